@@ -1,0 +1,49 @@
+package com.belteno.cc.daoc.dao;
+
+import com.belteno.cc.daoc.entity.BaseApplyForEntity;
+
+import java.util.List;
+
+/**
+ * MyBatis-style mapper for apply-for records; paged list can be narrowed by applyType.
+ */
+public interface BaseApplyForDao {
+
+	/**
+	 * @Description (查询申请列表)
+	 * @param pageSize
+	 * @param pageIndex
+	 * @param applyType
+	 * @return
+	 */
+	List<BaseApplyForEntity> getApplyForList(Integer pageSize, Integer pageIndex,
+                                             Integer applyType);
+	
+	/**
+	 * @Description (通过ID查询申请信息)
+	 * @param RecordId
+	 * @return
+	 */
+	BaseApplyForEntity getApplyForById(String RecordId);
+	
+	/**
+	 * @Description (添加申请信息)
+	 * @param baseApplyForEntity
+	 * @return
+	 */
+	Boolean insertApplyFor(BaseApplyForEntity baseApplyForEntity);
+
+	/**
+	 * @Description (修改申请信息)
+	 * @param baseApplyForEntity
+	 * @return
+	 */
+	Boolean updateApplyFor(BaseApplyForEntity baseApplyForEntity);
+
+	/**
+	 * @Description (通过id删除申请信息)
+	 * @param RecordId
+	 * @return
+	 */
+	Boolean deleteApplyForById(String RecordId);
+}

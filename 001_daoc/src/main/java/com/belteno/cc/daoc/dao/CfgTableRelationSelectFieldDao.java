@@ -1,0 +1,35 @@
+package com.belteno.cc.daoc.dao;
+
+import com.belteno.cc.daoc.entity.CfgTableRelationSelectFieldEntity;
+
+import java.util.List;
+
+/**
+ *
+ *  表关联字段数据
+ *
+ * */
+public interface CfgTableRelationSelectFieldDao {
+    /**
+     * Lists the selected fields of relations, filtered by data source sign and single-flag.
+     */
+    List<CfgTableRelationSelectFieldEntity> getCfgTableRelationSelectFieldList(Integer dbSourceSign, Integer isSingle);
+
+    CfgTableRelationSelectFieldEntity getCfgTableRelationSelectFieldById(String recordId);
+
+    /**
+     * Returns every select field under one relation id.
+     */
+    List<CfgTableRelationSelectFieldEntity> getCfgTableRelationSelectFieldListByBizId(String relationId);
+
+    Boolean insertCfgTableRelationSelectField(CfgTableRelationSelectFieldEntity cfgTableRelationSelectField);
+
+    Boolean updateCfgTableRelationSelectField(CfgTableRelationSelectFieldEntity cfgTableRelationSelectField);
+
+    Boolean deleteCfgTableRelationSelectFieldById(String recordId);
+
+    /**
+     * Clears all select fields of a relation in one call.
+     */
+    Boolean deleteCfgTableRelationSelectFieldByBizId(String relationId);
+}

@@ -1,0 +1,28 @@
+package com.belteno.cc.daoc.dao;
+
+import com.belteno.cc.daoc.entity.CfgUIEntity;
+
+import java.util.List;
+
+/**
+ *
+ * 界面配置数据
+ *
+ * */
+public interface CfgUIDao {
+    /**
+     * Lists UI configs filtered by data source sign and single-flag.
+     */
+    List<CfgUIEntity> getCfgUIList(Integer dbSourceSign, Integer isSingle);
+
+    CfgUIEntity getCfgUIById(String recordId);
+
+    Boolean insertCfgUI(CfgUIEntity ui);
+
+    Boolean updateCfgUI(CfgUIEntity ui);
+
+    /**
+     * Deletes a single UI config by record id.
+     */
+    Boolean deleteCfgUIById(String recordId);
+}

@@ -1,0 +1,28 @@
+package com.belteno.cc.daoc.dao;
+
+import com.belteno.cc.daoc.entity.MaintenanceLogEntity;
+
+import java.util.List;
+
+/**
+ *
+ * 维护日志数据
+ *
+ * */
+public interface MaintenanceLogDao {
+    /**
+     * Lists log entries filtered by data source sign and single-flag.
+     */
+    List<MaintenanceLogEntity> getMaintenanceLogList(Integer dbSourceSign, Integer isSingle);
+
+    MaintenanceLogEntity getMaintenanceLogById(String recordId);
+
+    Boolean insertMaintenanceLog(MaintenanceLogEntity maintenanceLog);
+
+    Boolean updateMaintenanceLog(MaintenanceLogEntity maintenanceLog);
+
+    /**
+     * Removes one log entry by record id.
+     */
+    Boolean deleteMaintenanceLogById(String recordId);
+}

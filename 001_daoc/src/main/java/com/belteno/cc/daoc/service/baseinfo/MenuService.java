@@ -1,0 +1,49 @@
+package com.belteno.cc.daoc.service.baseinfo;
+
+import com.belteno.cc.daoc.entity.BaseMenuEntity;
+import com.belteno.cc.daoc.entity.BaseMenuInRoleEntity;
+
+import java.util.List;
+
+/**
+ * @description 基础信息管理-菜单+角色权限
+ */
+public interface MenuService {
+
+    //系统菜单
+    List<BaseMenuEntity> getMenuList(final Integer pageNum, final Integer limit,final String loginId);
+    /**
+     * Narrows the menus visible to loginId down to a single menuType.
+     */
+    List<BaseMenuEntity> getMenuListByType(final String loginId,final Short menuType);
+    /**
+     * Collects the menus for every role id in the list.
+     */
+    List<BaseMenuEntity> getMenuListByRoleIdList(final List<String> roleIdList);
+    BaseMenuEntity getBaseMenuById(final String recordId);
+
+    /**
+     * Creates a system-level menu from its code and name, and returns a primitive boolean rather
+     * than a Boolean.
+     */
+    boolean insertSysMenu(final String userId,final String sysCode, final String sysName);
+    Boolean insertBaseMenu(final BaseMenuEntity entity);
+    Boolean updateBaseMenu(final BaseMenuEntity entity);
+    Boolean deleteBaseMenuById(final String recordId);
+
+    //角色权限
+    List<BaseMenuInRoleEntity> getMenuInRoleList(final Integer pageNum, final Integer limit);
+    List<BaseMenuInRoleEntity> getMenuInRoleListByRoleIdList(final List<String> roleIdList);
+    BaseMenuInRoleEntity getBaseMenuInRoleById(final String recordId);
+    Boolean insertBaseMenuInRole(final BaseMenuInRoleEntity entity);
+    Boolean updateBaseMenuInRole(final BaseMenuInRoleEntity entity);
+    Boolean deleteBaseMenuInRoleById(final String recordId);
+
+    /**
+     * Returns the layout content for layoutId as a string.
+     */
+    String loadLayout(final String layoutId);
+
+    List<BaseMenuEntity> customMenu();
+
+}

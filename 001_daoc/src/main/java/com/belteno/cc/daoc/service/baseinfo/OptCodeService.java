@@ -1,0 +1,20 @@
+package com.belteno.cc.daoc.service.baseinfo;
+
+import com.belteno.cc.daoc.entity.BaseOptCodeEntity;
+
+import java.util.List;
+
+/**
+ * @description 基础信息模块-操作码
+ */
+public interface OptCodeService {
+    /**
+     * The operation code list is paged by pageNum and limit.
+     */
+    List<BaseOptCodeEntity> getOptCodeList(final Integer pageNum, final Integer limit);
+    BaseOptCodeEntity getBaseOptCodeById(final String recordId);
+    Boolean insertBaseOptCode(final BaseOptCodeEntity entity);
+    Boolean updateBaseOptCode(final BaseOptCodeEntity entity);
+    Boolean deleteBaseOptCodeById(final String recordId);
+
+}

@@ -1,0 +1,69 @@
+package com.belteno.cc.daoc.service.baseinfo;
+
+import com.belteno.cc.daoc.entity.BaseUserEntity;
+import com.belteno.cc.daoc.entity.BaseUserExtEntity;
+import com.belteno.cc.daoc.entity.BaseUserInRoleEntity;
+
+import java.util.List;
+
+/**
+ * @description 基础信息管理集合-用户
+ */
+public interface UserService {
+    /**
+     * The user list is paged and can be filtered by userName.
+     */
+    List<BaseUserEntity> getBaseUserList(final Integer pageNum, final Integer limit,final String userName);
+
+    /**
+     * 查询用户在角色项目组中的关系
+     */
+    List<BaseUserInRoleEntity> getBaseUserInRoleListByUserId(final String userId);
+    List<BaseUserInRoleEntity> getBaseUserInRoleListByRoleId(final String roleId);
+    BaseUserEntity getBaseUserById(final String recordId);
+    /**
+     * Looks a user up by login name, not by record id.
+     */
+    BaseUserEntity getBaseUserByUserName(final String userName);
+
+    /**
+     * Creates an admin user for loginId with the given role type and returns the new entity.
+     */
+    BaseUserEntity insertAdminUser(final String loginId, final String roletype);
+
+    Boolean insertBaseUser(final BaseUserEntity entity);
+    Boolean updateBaseUser(final BaseUserEntity entity);
+    Boolean deleteBaseUserById(final String recordId);
+
+
+
+    /**
+     * The extension records are paged by pageNum and limit, and are looked up by record id or by
+     * userName.
+     */
+    List<BaseUserExtEntity> getBaseUserExtList(final Integer pageNum, final Integer limit);
+    BaseUserExtEntity getBaseUserExtById(final String recordId);
+    BaseUserExtEntity getBaseUserExtByUserName(final String userName);
+    Boolean insertBaseUserExt(final BaseUserExtEntity entity);
+    Boolean updateBaseUserExt(final BaseUserExtEntity entity);
+    Boolean deleteBaseUserExtById(final String recordId);
+
+    List<BaseUserInRoleEntity> getBaseUserInRoleList(final Integer pageNum, final Integer limit);
+    BaseUserInRoleEntity getBaseUserInRoleById(final String recordId);
+    Boolean insertBaseUserInRole(final BaseUserInRoleEntity entity);
+    Boolean updateBaseUserInRole(final BaseUserInRoleEntity entity);
+    Boolean deleteBaseUserInRoleById(final String recordId);
+
+
+
+
+
+    /**
+     * Changes the role that userId holds, with corder as it stands.
+     */
+    Boolean changeRole(final String userId, final String corder);
+    /**
+     * Takes only the old and new passwords, so the user it acts on is not passed as a parameter.
+     */
+    Boolean resetPwd(final String oldPwd,final String newPwd);
+}

@@ -1,0 +1,25 @@
+package com.belteno.cc.daoc.service.baseinfo;
+
+import com.belteno.cc.daoc.entity.BaseValidateEntity;
+
+import java.util.List;
+
+/**
+ * @description 基础信息模块-app_key
+ */
+public interface ValidateService {
+    /**
+     * The list is paged by pageNum and limit.
+     */
+    List<BaseValidateEntity> getBaseValidateList(final Integer pageNum, final Integer limit);
+    BaseValidateEntity getBaseValidateBySysId(final String sysId);
+    /**
+     * Finds the app_key record from the signature string passed in.
+     */
+    BaseValidateEntity getBaseValidateBySysAliasSign(final String signStr);
+    BaseValidateEntity getBaseValidateById(final String recordId);
+    Boolean insertBaseValidate(final BaseValidateEntity entity);
+    Boolean updateBaseValidate(final BaseValidateEntity entity);
+    Boolean deleteBaseValidateById(final String recordId);
+
+}
