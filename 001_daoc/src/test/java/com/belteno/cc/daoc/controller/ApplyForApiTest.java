@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import java.time.OffsetDateTime;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,7 +30,10 @@ class ApplyForApiTest extends ApiTest {
         assertEquals("ACME", data(get("/comp/getById", "cid", login.get("compRecordId").asText())).get("unitName").asText());
 
         Map<String, String> parents = new HashMap<>();
-        login.get("menus").forEach(menu -> parents.put(menu.get("menuCode").asText(), menu.get("paramMenuCode").asText()));
+        for (JsonNode menu : login.get("menus")) {
+            parents.put(menu.get("menuCode").asText(), menu.get("paramMenuCode").asText());
+            assertTrue(OffsetDateTime.parse(menu.get("createDatetime").asText()).isBefore(OffsetDateTime.now().plusMinutes(1)), menu.toString());
+        }
         assertEquals(Map.of("SYS" + alias, "", "SYS_USER" + alias, "SYS" + alias), parents);
     }
 

@@ -88,11 +88,11 @@ public class MenuServiceImpl implements MenuService {
         // Only the first system matching the code serves as the template.
         List<BaseMenuEntity> commonMenuList = getMenuListByType(sysEntities.get(0).getRecordId(), (short) 0);
 
-        DateUtils dateUtils = new DateUtils();
         StringBuilder sbMenuIds = new StringBuilder();
 
         // The fetched template entities are changed in place and re-inserted as new rows.
         commonMenuList.forEach(baseMenuEntity -> {
+            DateUtils dateUtils = new DateUtils();
             baseMenuEntity.setSysRecordId(sysRecordId);
             // This id is replaced again inside insertBaseMenu, so the id appended below is the
             // final one.
