@@ -53,6 +53,16 @@ abstract class ApiTest {
         return response.get("data");
     }
 
+    /** the record id of the row whose field has the value */
+    protected static String findId(JsonNode rows, String field, String value) {
+        for (JsonNode row : rows) {
+            if (value.equals(row.get(field).asText())) {
+                return row.get("recordId").asText();
+            }
+        }
+        throw new AssertionError(value + " not in " + rows);
+    }
+
     protected static String uid() {
         return UUID.randomUUID().toString().substring(0, 8);
     }

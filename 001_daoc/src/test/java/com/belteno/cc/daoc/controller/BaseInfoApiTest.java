@@ -156,16 +156,6 @@ class BaseInfoApiTest extends ApiTest {
         assertEquals("登录账号不存在", post("/user/login", "loginName", name, "pwd", "fresh").get("message").asText());
     }
 
-    /** the record id of the row whose field has the value */
-    protected static String findId(JsonNode rows, String field, String value) {
-        for (JsonNode row : rows) {
-            if (value.equals(row.get(field).asText())) {
-                return row.get("recordId").asText();
-            }
-        }
-        throw new AssertionError(value + " not in " + rows);
-    }
-
     private static Set<String> idSet(JsonNode ids) {
         if (ids.isNull()) {
             return null;

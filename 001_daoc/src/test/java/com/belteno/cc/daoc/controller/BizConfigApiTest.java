@@ -154,8 +154,8 @@ class BizConfigApiTest extends ApiTest {
             assertTrue(data(post(insert, form.toArray(new String[0]))).asBoolean(), insert);
         }
         JsonNode rows = listParam == null ? data(get(list)) : data(get(list, listParam, listValue));
-        String firstId = BaseInfoApiTest.findId(rows, field, first);
-        String secondId = BaseInfoApiTest.findId(rows, field, second);
+        String firstId = findId(rows, field, first);
+        String secondId = findId(rows, field, second);
 
         List<String> form = new ArrayList<>(List.of("recordId", firstId, field, "renamed"));
         if (listParam != null) {

@@ -35,14 +35,14 @@ class DataApiTest extends ApiTest {
         String[][] tables = {{"TO", orders, "ORDER_NO:1", "CUST_ID:1", "AMOUNT:2"}, {"TC", "T_CUST_" + uid(), "CUST_ID:1", "CUST_NAME:1"}};
         for (String[] table : tables) {
             post("/tbl/inserttbl", "sysRecordId", sys, "bizRecordId", biz, "tableName", table[1]);
-            String tableId = BaseInfoApiTest.findId(data(get("/tbl/gettblbybizid", "bizId", biz)), "tableName", table[1]);
+            String tableId = findId(data(get("/tbl/gettblbybizid", "bizId", biz)), "tableName", table[1]);
             ids.put(table[0], tableId);
             for (int i = 2; i < table.length; i++) {
                 String[] column = table[i].split(":");
                 post("/tbl/inserttblcol", "tableRecordId", tableId, "columnName", column[0], "columnType", column[1],
                         "columnLength", "20", "decimalPoint", "0");
                 ids.put(table[0] + "." + column[0],
-                        BaseInfoApiTest.findId(data(get("/tbl/gettblcolbytid", "tableRecordId", tableId)), "columnName", column[0]));
+                        findId(data(get("/tbl/gettblcolbytid", "tableRecordId", tableId)), "columnName", column[0]));
             }
         }
         data(postJson("/tbl/savedstbllist", Map.of("dsRId", ids.get("DS"), "tableRids", List.of(ids.get("TO"), ids.get("TC")))));
