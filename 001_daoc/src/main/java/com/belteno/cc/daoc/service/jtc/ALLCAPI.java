@@ -44,7 +44,6 @@ public class ALLCAPI {
     public ALLCAPICFGRET getBizConfigByBizId(ALLCAPIIPT ipt) {
         BizConfigReqVo vo = new BizConfigReqVo();
         List<MainTableInfo> mainTableInfos = new ArrayList<>();
-        List<WhereConditionInfo> bizWhereConditions = new ArrayList<>();
         List<SelectedColInfo> selectedColInfos = new ArrayList<>();
 
         for (CfgTableRelationEntity mainRela : getMainRelations(ipt)) {
@@ -78,7 +77,6 @@ public class ALLCAPI {
             mainTableInfo.setRelaInfo(relaInfo);
             mainTableInfos.add(mainTableInfo);
         }
-        bizWhereConditions.addAll(toWhereConditionInfos(getConditions(ipt, "3", null, null)));
         for (CfgTableRelationSelectFieldEntity selectField : nullToEmpty(ipt.getTableRelationSelectFieldEntityList())) {
             SelectedColInfo selectedColInfo = new SelectedColInfo();
             selectedColInfo.setTableRecordId(selectField.getTableRecordId());
@@ -87,7 +85,7 @@ public class ALLCAPI {
         }
 
         vo.setMainTableInfos(mainTableInfos);
-        vo.setBizWhereConditions(bizWhereConditions);
+        vo.setBizWhereConditions(toWhereConditionInfos(getConditions(ipt, "3", null, null)));
         vo.setSelectedColInfos(selectedColInfos);
         ALLCAPICFGRET ret = new ALLCAPICFGRET();
         ret.setBizConfigReqVo(vo);
@@ -165,10 +163,11 @@ public class ALLCAPI {
             }
             for (CfgTableRelationConditionEntity cond : conditions) {
                 String column = columnRef(cond.getMainTableRecordId(), cond.getMainFieldRecordId(), aliases, columns, errs);
+                String op = codeOf(CONDITION_OPS, cond.getConditionType());
                 if (cond.getConditionType() != null && cond.getConditionType() == BETWEEN) {
                     whereConditions.add(column + " BETWEEN " + quote(cond.getConditionValueA()) + " AND " + quote(cond.getConditionValueB()));
-                } else if (codeOf(CONDITION_OPS, cond.getConditionType()) != null) {
-                    whereConditions.add(column + " " + codeOf(CONDITION_OPS, cond.getConditionType()) + " " + quote(cond.getConditionValueA()));
+                } else if (op != null) {
+                    whereConditions.add(column + " " + op + " " + quote(cond.getConditionValueA()));
                 } else {
                     errs.add("条件类型[" + cond.getConditionType() + "]不被支持~");
                 }
