@@ -27,7 +27,7 @@ public class BaseUserEntity extends CommonEntity {
     /** 停用状态 */
     private Short stopStatus;
     /** 系统管理员内外标识 */
-    private short isInternal;
+    private Short isInternal;
     /** 用户的角色id列表，不是表字段 */
     private List<String> roleIds;
 }

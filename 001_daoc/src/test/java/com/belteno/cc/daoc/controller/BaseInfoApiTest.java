@@ -135,6 +135,7 @@ class BaseInfoApiTest extends ApiTest {
         assertEquals("ALLC-TOP", login.get("compRecordId").asText());
         assertEquals("ALLC-MENU-SYS", login.get("menus").get(0).get("recordId").asText());
         assertEquals(1, login.get("menus").size());
+        assertEquals(0, login.get("isInternal").asInt());
 
         JsonNode wrong = post("/user/login", "loginName", name, "pwd", "bad");
         assertEquals(1001, wrong.get("code").asInt());
@@ -147,9 +148,12 @@ class BaseInfoApiTest extends ApiTest {
         assertTrue(data(post("/user/chkUserName", "loginName", name)).isNumber());
         assertTrue(data(post("/user/chkUserName", "loginName", uid())).isEmpty());
 
+        post("/user/updateUser", "recordId", user, "isInternal", "1");
         post("/user/updateUser", "recordId", user, "nickName", "renamed");
-        assertEquals("renamed", data(get("/user/getUserById", "recordId", user)).get("nickName").asText());
-        data(post("/user/login", "loginName", name, "pwd", "fresh"));
+        JsonNode updated = data(get("/user/getUserById", "recordId", user));
+        assertEquals("renamed", updated.get("nickName").asText());
+        assertEquals(1, updated.get("isInternal").asInt());
+        assertEquals(1, data(post("/user/login", "loginName", name, "pwd", "fresh")).get("isInternal").asInt());
         assertEquals("ALLC", data(get("/sys/syslistByLId", "lid", user)).get(0).get("recordId").asText());
 
         assertTrue(data(post("/user/delUser", "recordId", user)).asBoolean());

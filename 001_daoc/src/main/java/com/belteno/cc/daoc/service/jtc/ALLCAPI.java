@@ -2,7 +2,6 @@ package com.belteno.cc.daoc.service.jtc;
 
 import com.belteno.cc.daoc.entity.CfgBizParamEntity;
 import com.belteno.cc.daoc.entity.CfgTableColumnEntity;
-import com.belteno.cc.daoc.entity.CfgTableEntity;
 import com.belteno.cc.daoc.entity.CfgTableRelationConditionEntity;
 import com.belteno.cc.daoc.entity.CfgTableRelationEntity;
 import com.belteno.cc.daoc.entity.CfgTableRelationSelectFieldEntity;
