@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * 由业务配置生成 SQL 及还原业务配置。
  *
@@ -106,6 +108,7 @@ public class ALLCAPI {
             ret.getRetInfoList().add("业务[" + ipt.getBizRid() + "]没有配置主表~");
             return ret;
         }
+        List<CfgTableRelationConditionEntity> bizConditions = getConditions(ipt, "3", null, null);
         for (CfgTableRelationEntity mainRela : mainRelations) {
             List<String> errs = new ArrayList<>();
             String group = mainRela.getBizTableRecordId();
@@ -154,7 +157,7 @@ public class ALLCAPI {
 
             List<String> whereConditions = new ArrayList<>();
             List<CfgTableRelationConditionEntity> conditions = new ArrayList<>(getConditions(ipt, "2", group, null));
-            for (CfgTableRelationConditionEntity cond : getConditions(ipt, "3", null, null)) {
+            for (CfgTableRelationConditionEntity cond : bizConditions) {
                 // 业务条件放到含其表的分组，不在任何表列表中的表报错
                 if (aliases.containsKey(cond.getMainTableRecordId()) || !tableNames.containsKey(cond.getMainTableRecordId())) {
                     conditions.add(cond);
@@ -196,8 +199,7 @@ public class ALLCAPI {
             if (!"G".equals(param.getRequestType()) || param.getIsQueryOptParam() == null || param.getIsQueryOptParam() != 1) {
                 continue;
             }
-            String paramName = param.getParamAlias() == null || param.getParamAlias().isEmpty() ?
-                    param.getParamName() : param.getParamAlias();
+            String paramName = StringUtils.defaultIfEmpty(param.getParamAlias(), param.getParamName());
             String reqParamName = paramName.toUpperCase();
             if (!reqParamMap.containsKey(reqParamName)) {
                 continue;
@@ -264,8 +266,7 @@ public class ALLCAPI {
     }
 
     private String aliasOf(CfgTableRelationEntity rela, Map<String, String> tableNames) {
-        String alias = rela.getTableAliasName();
-        return alias == null || alias.isEmpty() ? tableNames.get(rela.getTableRecordId()) : alias;
+        return StringUtils.defaultIfEmpty(rela.getTableAliasName(), tableNames.get(rela.getTableRecordId()));
     }
 
     private String tableRef(CfgTableRelationEntity rela, Map<String, String> tableNames, List<String> errs) {
