@@ -38,6 +38,14 @@ class DatabaseInfoApiTest extends ApiTest {
     }
 
     @Test
+    void entityNamesKeepEveryPart() throws Exception {
+        String names = "T_NAMES_" + uid().toUpperCase();
+        jdbc.execute("CREATE TABLE " + names + " (GOODS__CODE VARCHAR(9), NOTE_ VARCHAR(9))");
+        String entity = data(get("/dbi/getei", "tn", names)).asText();
+        assertTrue(entity.contains("private String goodsCode ;") && entity.contains("private String note ;"), entity);
+    }
+
+    @Test
     void entityJson() throws Exception {
         assertTrue(data(get("/dbi/geteij", "tn", table)).asText().contains("goodsId: '' , /***/ \ngoodsName: '' , /**name of goods*/"));
     }

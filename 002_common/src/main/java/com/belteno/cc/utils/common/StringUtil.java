@@ -30,14 +30,16 @@ public class StringUtil {
         if (splitSignIndex==-1){
             sbOutString.append(handlString);
         }else {
-            // A separator at index 0 ends the loop, so a leading separator yields an empty result.
-            while (splitSignIndex>0){
+            // A separator at index 0 gives an empty part, so doubled separators drop nothing.
+            while (splitSignIndex>=0){
                 splitString=handlString.substring(0,splitSignIndex);
                 sbOutString.append(isFirst ? splitString : changeFirstCharToUpper(splitString));
                 //取后面部分的字符串
                 handlString=handlString.substring(splitSignIndex+1);
                 if (handlString.length()>=1){
                     splitSignIndex=handlString.indexOf(splitSign);
+                }else{
+                    splitSignIndex=-1;
                 }
                 // The last part is appended only once no further separator is found.
                 if (splitSignIndex==-1){
