@@ -287,6 +287,9 @@ public class BizController {
     @GetMapping("/getbizconfbyid")
     public BaseResponseVO getBizConfigByBizRecordId(String bizRecordId) {
         ResultEntity bizConfigReqVo = bizService.getBizConfigByBizRecordId(bizRecordId, "CFG");
+        if (bizConfigReqVo.getCode() != 0) {
+            return ResultUtils.error(bizConfigReqVo.getCode(), bizConfigReqVo.getMessage());
+        }
         return ResultUtils.success(bizConfigReqVo.getData());
     }
 
@@ -308,10 +311,10 @@ public class BizController {
             bizParamEntity.setParamNameCn( dataRow.get("paramNameCn") );
             bizParamEntity.setParamAlias( dataRow.get("paramAlias") );
 
-            bizParamEntity.setIsNeed((short)( dataRow.get("isNeed").equals("true") ? 1 : 0));
-            bizParamEntity.setIsQueryOptParam((short)( dataRow.get("isQueryOptParam").equals("true") ? 1 : 0 ));
-            bizParamEntity.setIsAddOptParam((short)( dataRow.get("isAddOptParam").equals("true") ? 1 : 0));
-            bizParamEntity.setIsEditOptParam((short)( dataRow.get("isEditOptParam").equals("true") ? 1 : 0));
+            bizParamEntity.setIsNeed((short)( "true".equals(dataRow.get("isNeed")) ? 1 : 0));
+            bizParamEntity.setIsQueryOptParam((short)( "true".equals(dataRow.get("isQueryOptParam")) ? 1 : 0 ));
+            bizParamEntity.setIsAddOptParam((short)( "true".equals(dataRow.get("isAddOptParam")) ? 1 : 0));
+            bizParamEntity.setIsEditOptParam((short)( "true".equals(dataRow.get("isEditOptParam")) ? 1 : 0));
             bizParamEntity.setIsDelOptParam((short)(  "true".equals(dataRow.get("isDelOptParam")) ? 1 : 0));
             bizParamEntity.setTableRecordId( dataRow.containsKey("tblRid") ? dataRow.get("tblRid") : "" );
             bizParamEntity.setColumnRecordId( dataRow.containsKey("colRid") ? dataRow.get("colRid") : "" );

@@ -70,6 +70,9 @@ public class DataOptController {
             if (requestType.toUpperCase().equals("G")) {
                 ResultEntity retData = bizService.getQueryData(reqParamMap);
 
+                if (retData.getCode() != 0) {
+                    return ResultUtils.error(retData.getCode(), retData.getMessage());
+                }
                 return ResultUtils.success(retData.getData());
             } else if (requestType.toUpperCase().equals("DTL")) {
                 ResultEntity<List<Map<String,Object>>> retData = bizService.getQueryData(reqParamMap);
@@ -92,8 +95,11 @@ public class DataOptController {
                 reqParamMap.forEach((itemKey, itemVal) ->{
                     reqParamMap4One.put(itemKey, itemVal.toString());
                 });
+                // a field sent as null counts as not sent
                 item.forEach((itemKey, itemVal) ->{
-                    reqParamMap4One.put(itemKey, itemVal.toString());
+                    if (itemVal != null) {
+                        reqParamMap4One.put(itemKey, itemVal.toString());
+                    }
                 });
                 ResultEntity<String> retPostData = bizService.postCommonData(reqParamMap4One);
 
@@ -105,7 +111,7 @@ public class DataOptController {
                 return ResultUtils.success(retDataList);
             }
 
-            return ResultUtils.error(ResultEnum.AUTH_FAILED, retDataList.toString());
+            return ResultUtils.error(ResultEnum.DATA_GET_ERR, retDataList.toString());
         } catch (Exception err) {
             return ResultUtils.error(ResultEnum.DATA_GET_ERR, ResultEnum.DATA_GET_ERR.getMessage());
         }

@@ -8,7 +8,7 @@ import com.belteno.cc.daoc.utils.DBTypeEnum;
 public class DBDriveUrlInfo {
     private static String MySql = "jdbc:mysql://127.0.0.1:3306/mysql?useUnicode=true&characterEncoding=UTF-8&autoReconnect=true&autoReconnectForPools=true";
     private static String SqlServer = "";
-    private static String Oracle = "oracle.jdbc.driver.OracleDriver";
+    private static String Oracle = "jdbc:oracle:thin:@127.0.0.1:1521:orcl";
     private static String Sqlite = "";
     private static String OwnerDB="jdbc:h2:tcp://127.0.0.1:10088//E:/work/code/H2DB/allc";
 	

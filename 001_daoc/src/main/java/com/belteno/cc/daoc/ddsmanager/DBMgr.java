@@ -10,6 +10,8 @@ import java.util.Map;
 
 import javax.annotation.Resource;
 
+import org.springframework.stereotype.Component;
+
 /**
  *
  * 基本 class ，管理cfg_datasource 数据源配置
@@ -18,8 +20,20 @@ import javax.annotation.Resource;
 
 public class DBMgr {
 	private Map<String, DDSCfgEntity> dbCfgInfoMap = new HashMap<>();
-	@Resource
+	/** Handed in by DaoSetter when the application starts; the instance itself is not a bean. */
 	private CfgDatasourceDao datasourceDao;
+
+	/**
+	 * The bean that hands the datasource DAO to the shared instance.
+	 */
+	@Component
+	public static class DaoSetter {
+		@Resource
+		public void setDatasourceDao(CfgDatasourceDao datasourceDao) {
+			instance().datasourceDao = datasourceDao;
+		}
+	}
+
 	/**
 	 * Private so the holder class is the only creator; the built-in database config is present
 	 * before any caller can reach the map.
@@ -72,7 +86,7 @@ public class DBMgr {
 	public void resetDbConfig(String sysRecordId){
 		// Only the first 100 datasource rows are loaded; entries are added or replaced by sign but
 		// never removed, so stale ones stay.
-		List<CfgDatasourceEntity> datasourceEntityList = datasourceDao.getCfgDatasourceList(sysRecordId,0,100);
+		List<CfgDatasourceEntity> datasourceEntityList = datasourceDao.getCfgDatasourceList(sysRecordId,100,1);
 		datasourceEntityList.forEach(datasourceEntity -> {
 			// Every reloaded source is registered as MySql, whatever its stored type.
 			DDSCfgEntity ddsCfgEntity = new DDSCfgEntity(DBTypeEnum.MySql,datasourceEntity.getRecordId());

@@ -2,7 +2,7 @@ package com.belteno.cc.daoc.entity;
 
 import com.belteno.cc.daoc.entity.common.CommonEntity;
 
-import java.security.Timestamp;
+import java.sql.Timestamp;
 import java.util.Date;
 
 import lombok.Data;

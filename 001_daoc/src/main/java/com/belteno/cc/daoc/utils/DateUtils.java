@@ -18,6 +18,7 @@ public class DateUtils {
         calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"));
         //2.设置日期格式
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        dateFormat.setTimeZone(calendar.getTimeZone());
 
     }
 

@@ -1,6 +1,7 @@
 package com.belteno.cc.daoc.controller;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -27,6 +28,7 @@ class ApplyForApiTest extends ApiTest {
         String alias = (String) sys.get("SYS_CODE");
         JsonNode login = data(post("/user/login", "loginName", "Admin" + alias, "pwd", "Admin@123"));
         assertEquals(sys.get("RECORD_ID"), login.get("sysRecordId").asText());
+        assertEquals(1, login.get("isSuperAdmin").asInt());
         assertEquals("ACME", data(get("/comp/getById", "cid", login.get("compRecordId").asText())).get("unitName").asText());
 
         Map<String, String> parents = new HashMap<>();
@@ -47,6 +49,19 @@ class ApplyForApiTest extends ApiTest {
         assertEquals(2, data(get("/apply-for/getApplyForById", "id", id)).get("status").asInt());
         assertEquals(systems, jdbc.queryForObject("SELECT COUNT(*) FROM BASE_SYS", Integer.class));
         assertEquals(users, jdbc.queryForObject("SELECT COUNT(*) FROM BASE_USER", Integer.class));
+    }
+
+    @Test
+    void failedProvisioningLeavesTheApplicationUnapproved() throws Exception {
+        String id = apply();
+        String contact = data(get("/apply-for/getApplyForById", "id", id)).get("contactName").asText();
+        jdbc.execute("ALTER TABLE BASE_VALIDATE ADD CONSTRAINT NOT_" + contact + " CHECK (PROPOSER_NAME <> '" + contact + "')");
+        try {
+            assertThrows(Exception.class, () -> post("/apply-for/updateApplyFor", "id", id, "status", "1"));
+        } finally {
+            jdbc.execute("ALTER TABLE BASE_VALIDATE DROP CONSTRAINT NOT_" + contact);
+        }
+        assertEquals(0, data(get("/apply-for/getApplyForById", "id", id)).get("status").asInt());
     }
 
     @Test

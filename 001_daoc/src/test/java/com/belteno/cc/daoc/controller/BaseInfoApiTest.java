@@ -60,6 +60,7 @@ class BaseInfoApiTest extends ApiTest {
         String id = findId(data(get("/area/getAreaList")), "areaCode", code);
         findId(data(get("/area/getAreaList")), "areaCode", code + "b");
         assertEquals(1, data(get("/area/getAreaList", "psize", "1", "pindex", "1")).size());
+        assertEquals(2, data(get("/area/getAreaList", "psize", "2", "pindex", "1")).size());
 
         post("/area/updateArea", "recordId", id, "areaName", "renamed");
         assertEquals("renamed", data(get("/area/getAreaById", "recordId", id)).get("areaName").asText());
@@ -136,6 +137,7 @@ class BaseInfoApiTest extends ApiTest {
         assertEquals("ALLC-MENU-SYS", login.get("menus").get(0).get("recordId").asText());
         assertEquals(1, login.get("menus").size());
         assertEquals(0, login.get("isInternal").asInt());
+        assertEquals(0, login.get("isSuperAdmin").asInt());
 
         JsonNode wrong = post("/user/login", "loginName", name, "pwd", "bad");
         assertEquals(1001, wrong.get("code").asInt());

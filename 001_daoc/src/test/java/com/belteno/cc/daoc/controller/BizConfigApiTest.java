@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.belteno.cc.daoc.ddsmanager.DBMgr;
+import com.belteno.cc.daoc.ddsmanager.ResetDsTimerTask;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.ArrayList;
@@ -39,7 +41,10 @@ class BizConfigApiTest extends ApiTest {
     @Test
     void dataSourcesAndTheSharedAllcOnes() throws Exception {
         String sys = uid();
-        crud("/biz/insertds", "/biz/getdslist", "sysRecordId", sys, "/biz/getdsbyid", "/biz/updateds", "/biz/delds", "dataSourceAddress");
+        String own = crud("/biz/insertds", "/biz/getdslist", "sysRecordId", sys, "/biz/getdsbyid", "/biz/updateds", "/biz/delds",
+                "dataSourceAddress");
+        new ResetDsTimerTask(sys).run();
+        assertEquals(data(get("/biz/getdsbyid", "recordId", own)).get("dataSourceAddress").asText(), DBMgr.instance().getDBIP(own));
         String shared = uid();
         jdbc.update("INSERT INTO CFG_DATASOURCE (RECORD_ID, SYS_RECORD_ID, DATA_SOURCE_ADDRESS) VALUES (?, 'ALLC', 'shared')", shared);
         JsonNode list = data(get("/biz/getdslist", "sysRecordId", sys));
@@ -47,6 +52,7 @@ class BizConfigApiTest extends ApiTest {
         assertEquals(sys, list.get(0).get("sysRecordId").asText());
 
         assertFalse(data(post("/biz/updateds", "recordId", shared, "sysRecordId", "allc", "dataSourceAddress", "x")).asBoolean());
+        assertFalse(data(post("/biz/updateds", "recordId", shared, "sysRecordId", sys, "dataSourceAddress", "x")).asBoolean());
         assertFalse(data(post("/biz/delds", "recordId", shared)).asBoolean());
         assertEquals("shared", data(get("/biz/getdsbyid", "recordId", shared)).get("dataSourceAddress").asText());
     }
@@ -105,7 +111,7 @@ class BizConfigApiTest extends ApiTest {
     void paramsAreReplacedPerBusiness() throws Exception {
         String biz = uid();
         postJson("/biz/saveBizParams", Map.of("bizRid", biz, "dataList", List.of(param("I", "OLD"))));
-        data(postJson("/biz/saveBizParams", Map.of("bizRid", biz, "dataList", List.of(param("I", "A"), param("D", "B")))));
+        data(postJson("/biz/saveBizParams", Map.of("bizRid", biz, "dataList", List.of(param("I", "A"), Map.of("requestType", "D", "paramName", "B")))));
         JsonNode params = data(get("/biz/getBizParams", "bizRid", biz));
         assertEquals(2, params.size());
         assertEquals("A", params.get(0).get("paramName").asText());
@@ -131,9 +137,9 @@ class BizConfigApiTest extends ApiTest {
         assertEquals(1.25, jdbc.queryForObject("SELECT PRICE FROM T_A_" + ds, Double.class));
         assertEquals(2, data(get("/tbl/getdstbllistbydsid", "dsRecordId", ds)).size());
 
-        JsonNode again = postJson("/tbl/savedstbllist", Map.of("dsRId", ds, "tableRids", tables.subList(0, 1)));
+        JsonNode again = postJson("/tbl/savedstbllist", Map.of("dsRId", ds, "tableRids", List.of("nope", tables.get(0))));
         assertEquals(1004, again.get("code").asInt());
-        assertEquals("T_A_" + ds + " 已经存在~ ", again.get("message").asText());
+        assertEquals("nope创建表时出现问题，请联系管理员~T_A_" + ds + " 已经存在~ ", again.get("message").asText());
         assertEquals(2, data(get("/tbl/getdstbllistbydsid", "dsRecordId", ds)).size());
     }
 

@@ -59,12 +59,13 @@ class DataApiTest extends ApiTest {
              "selectedColInfos": [{"tableRecordId": "TO", "colRecordId": "TO.ORDER_NO"}, {"tableRecordId": "TO", "colRecordId": "TO.AMOUNT"},
                {"tableRecordId": "TC", "colRecordId": "TC.CUST_NAME"}],
              "reqParamInfos": [{"requestType": "G", "paramName": "o.CUST_ID", "paramNameCn": "customer", "paramAlias": "CUST",
-               "isNeed": 0, "isAddOptParam": 0, "isEditOptParam": 0, "isQueryOptParam": 1}]}""".replace("BIZ", biz);
+               "isNeed": 0, "isAddOptParam": 0, "isEditOptParam": 0, "isDelOptParam": 1, "isQueryOptParam": 1}]}""".replace("BIZ", biz);
         for (Map.Entry<String, String> id : ids.entrySet()) {
             config = config.replace("\"" + id.getKey() + "\"", "\"" + id.getValue() + "\"");
         }
         ObjectNode sent = (ObjectNode) JSON.readTree(config);
         data(postJson("/biz/savebizconf", sent));
+        assertEquals(1, jdbc.queryForObject("SELECT IS_DEL_OPT_PARAM FROM CFG_BIZ_PARAM WHERE BIZ_RECORD_ID = ?", Integer.class, biz));
         ObjectNode back = (ObjectNode) data(get("/biz/getbizconfbyid", "bizRecordId", biz));
         assertEquals("CUST", back.get("reqParamInfos").get(0).get("paramAlias").asText());
         sent.remove("reqParamInfos");
@@ -77,9 +78,9 @@ class DataApiTest extends ApiTest {
         assertEquals(1, params.get(0).get("isEditOptParam").asInt());
 
         data(postJson("/dtopt/pdt?brid=" + biz + "&rt=I", List.of(
-                Map.of("ORDER_NO", "A1", "CUST_ID", "C1", "AMOUNT", "50", "CUST_NAME", "Ann"),
-                Map.of("ORDER_NO", "A2", "CUST_ID", "C2", "AMOUNT", "5", "CUST_NAME", "Bo"))));
-        data(postJson("/dtopt/pdt?brid=" + biz + "&rt=I", Map.of("ORDER_NO", "A3", "CUST_ID", "C3", "AMOUNT", "70", "CUST_NAME", "O'Brien")));
+                Map.of("ORDER_NO", "A1", "CUST_ID", "C1", "AMOUNT", "50", "NAME", "Ann"),
+                Map.of("ORDER_NO", "A2", "CUST_ID", "C2", "AMOUNT", "5", "NAME", "Bo"))));
+        data(postJson("/dtopt/pdt?brid=" + biz + "&rt=I", Map.of("ORDER_NO", "A3", "CUST_ID", "C3", "AMOUNT", "70", "NAME", "O'Brien")));
         assertEquals("[{\"ORDER_NO\":\"A1\",\"AMOUNT\":50,\"CUST_NAME\":\"Ann\"},{\"ORDER_NO\":\"A3\",\"AMOUNT\":70,\"CUST_NAME\":\"O'Brien\"}]",
                 data(get("/dtopt/gdt", "brid", biz)).toString());
         assertEquals("[{\"ORDER_NO\":\"A3\",\"AMOUNT\":70,\"CUST_NAME\":\"O'Brien\"}]",
@@ -89,34 +90,38 @@ class DataApiTest extends ApiTest {
         assertEquals(99, data(get("/dtopt/gdt", "brid", biz, "rt", "DTL", "ORDER_NO", "A3")).get("AMOUNT").asInt());
         assertEquals(50, jdbc.queryForObject("SELECT AMOUNT FROM " + orders + " WHERE ORDER_NO = 'A1'", Integer.class));
 
+        Map<String, Object> noAmount = new HashMap<>(Map.of("ORDER_NO", "A4"));
+        noAmount.put("AMOUNT", null);
+        data(postJson("/dtopt/pdt?brid=" + biz + "&rt=I", noAmount));
         data(postJson("/dtopt/pdt?brid=" + biz + "&rt=D", Map.of("ORDER_NO", "A3")));
-        assertEquals(List.of("A1", "A2"), jdbc.queryForList("SELECT ORDER_NO FROM " + orders + " ORDER BY ORDER_NO", String.class));
+        assertEquals(List.of("A1", "A2", "A4"), jdbc.queryForList("SELECT ORDER_NO FROM " + orders + " ORDER BY ORDER_NO", String.class));
     }
 
     @Test
     void missingRequiredParamWritesNothing() throws Exception {
         saveInsertParams();
         JsonNode ret = postJson("/dtopt/pdt?brid=" + biz + "&rt=I", Map.of("CUST_ID", "C9", "AMOUNT", "1"));
-        assertEquals(1001, ret.get("code").asInt());
+        assertEquals(1003, ret.get("code").asInt());
         assertEquals("参数不匹配~", ret.get("message").asText());
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM " + orders, Integer.class));
     }
 
     @Test
     void unknownBusinessHasNoData() throws Exception {
-        assertTrue(data(get("/dtopt/gdt", "brid", "nope")).isEmpty());
-        JsonNode detail = get("/dtopt/gdt", "brid", "nope", "rt", "DTL");
-        assertEquals(1003, detail.get("code").asInt());
-        assertEquals("业务[nope]没有配置主表~", detail.get("message").asText());
+        for (String requestType : new String[]{"G", "DTL"}) {
+            JsonNode ret = get("/dtopt/gdt", "brid", "nope", "rt", requestType);
+            assertEquals(1003, ret.get("code").asInt());
+            assertEquals("业务[nope]没有配置主表~", ret.get("message").asText());
+        }
     }
 
-    /** ORDER_NO required and the edit condition; the customer id goes to both tables */
+    /** ORDER_NO required and the edit condition; the customer id goes to both tables; the customer name is sent as NAME */
     private void saveInsertParams() throws Exception {
-        String[][] params = {{"TO", "ORDER_NO", "true", "true"}, {"TO", "CUST_ID", "false", "false"}, {"TO", "AMOUNT", "false", "false"},
-                {"TC", "CUST_ID", "false", "false"}, {"TC", "CUST_NAME", "false", "false"}};
+        String[][] params = {{"TO", "ORDER_NO", "true", "true", ""}, {"TO", "CUST_ID", "false", "false", ""}, {"TO", "AMOUNT", "false", "false", ""},
+                {"TC", "CUST_ID", "false", "false", ""}, {"TC", "CUST_NAME", "false", "false", "NAME"}};
         List<Map<String, String>> dataList = new ArrayList<>();
         for (String[] p : params) {
-            dataList.add(Map.of("requestType", "I", "paramName", p[1], "paramNameCn", p[1], "paramAlias", "", "isNeed", p[2],
+            dataList.add(Map.of("requestType", "I", "paramName", p[1], "paramNameCn", p[1], "paramAlias", p[4], "isNeed", p[2],
                     "isQueryOptParam", "false", "isAddOptParam", "true", "isEditOptParam", p[3],
                     "tblRid", ids.get(p[0]), "colRid", ids.get(p[0] + "." + p[1])));
         }

@@ -25,8 +25,8 @@ public class AreaController {
     private AreaService areaService;
 
     @GetMapping("/getAreaList")
-    public BaseResponseVO getAreaList(@RequestParam(value = "psize",defaultValue = "0") Integer pageSize,
-                                      @RequestParam(value = "pindex",defaultValue = "100") Integer pageIndex) {
+    public BaseResponseVO getAreaList(@RequestParam(value = "psize",defaultValue = "100") Integer pageSize,
+                                      @RequestParam(value = "pindex",defaultValue = "1") Integer pageIndex) {
         List<BaseAreaEntity> areaList = areaService.getAreaList(pageSize,pageIndex);
         return ResultUtils.success(areaList);
     }

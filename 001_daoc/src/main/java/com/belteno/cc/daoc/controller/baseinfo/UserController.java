@@ -10,6 +10,7 @@ import com.belteno.cc.daoc.entity.BaseUserInRoleEntity;
 import com.belteno.cc.daoc.entity.BaseValidateEntity;
 import com.belteno.cc.daoc.enums.ResultEnum;
 import com.belteno.cc.daoc.service.baseinfo.MenuService;
+import com.belteno.cc.daoc.service.baseinfo.RoleService;
 import com.belteno.cc.daoc.service.baseinfo.UserService;
 import com.belteno.cc.daoc.service.baseinfo.ValidateService;
 import com.belteno.cc.daoc.utils.DateUtils;
@@ -41,6 +42,8 @@ public class UserController {
     private MenuService menuService;
     @Resource
     private ValidateService validateService;
+    @Resource
+    private RoleService roleService;
 
     @GetMapping("/getUserList")
     public BaseResponseVO getUserList(@RequestParam(value = "psize", defaultValue = "100") Integer pageSize,
@@ -138,7 +141,10 @@ public class UserController {
         loginSuccVO.setSysRecordId(userEntity.getSysRecordId());
         loginSuccVO.setCompRecordId(validateEntity.getCompRecordId());
         loginSuccVO.setLoginId(userEntity.getRecordId());
-        loginSuccVO.setIsSuperAdmin((short) 1);
+        //超级管理员标识来自用户的角色
+        boolean isSuperAdmin = roleIdList.stream().map(roleService::getBaseRoleById)
+                .anyMatch(role -> role != null && role.getIsSuperAdmin() != null && role.getIsSuperAdmin() == 1);
+        loginSuccVO.setIsSuperAdmin((short) (isSuperAdmin ? 1 : 0));
         loginSuccVO.setIsInternal(userEntity.getIsInternal());
         loginSuccVO.setMenus(menuEntities);
         return ResultUtils.success(loginSuccVO);

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface AreaService {
     /**
-     * The list is paged by pageNum and limit.
+     * The list is paged by page size and 1-based page index.
      */
     List<BaseAreaEntity> getAreaList(final Integer pageNum, final Integer limit);
     BaseAreaEntity getAreaById(final String recordId);

@@ -40,6 +40,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.util.StringUtils;
 
 /**
@@ -254,6 +255,8 @@ public class BizServiceImpl implements BizService {
         //保存选择的表字段信息
         String rstString = saveSeletedFieldInfo(bizConfigReqVo.getBizRecordId(), bizConfigReqVo.getSelectedColInfos());
         if (!StringUtils.isEmpty(rstString)) {
+            //撤销已删除及已保存的配置
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return rstString;
         }
 
@@ -460,7 +463,7 @@ public class BizServiceImpl implements BizService {
             bizParamEntity.setParamAlias(paramInfo.getParamAlias());
             bizParamEntity.setIsNeed(paramInfo.getIsNeed());
             bizParamEntity.setIsAddOptParam(paramInfo.getIsAddOptParam());
-            bizParamEntity.setIsDelOptParam(paramInfo.getIsEditOptParam());
+            bizParamEntity.setIsDelOptParam(paramInfo.getIsDelOptParam());
             bizParamEntity.setIsEditOptParam(paramInfo.getIsEditOptParam());
             bizParamEntity.setIsQueryOptParam(paramInfo.getIsQueryOptParam());
 
@@ -833,7 +836,7 @@ public class BizServiceImpl implements BizService {
                 }
 
                 String reqParamVal = reqParamMap.get(reqParamNameUpper);
-                addParam(needReqParamMap, tableRid, reqParamName, reqParamVal);
+                addParam(needReqParamMap, tableRid, bizParam.getParamName(), reqParamVal);
             }
 
             if ((requestType.equals("D") ||
@@ -846,12 +849,12 @@ public class BizServiceImpl implements BizService {
                 }
 
                 String reqParamVal = reqParamMap.get(reqParamNameUpper);
-                addParam(condReqParamMap, tableRid, reqParamName, reqParamVal);
+                addParam(condReqParamMap, tableRid, bizParam.getParamName(), reqParamVal);
             }
 
             if (reqParamMap.containsKey(reqParamNameUpper)) {
                 String reqParamVal = reqParamMap.get(reqParamNameUpper);
-                addParam(allReqParamMap, tableRid, reqParamName, reqParamVal);
+                addParam(allReqParamMap, tableRid, bizParam.getParamName(), reqParamVal);
             }
         }
 

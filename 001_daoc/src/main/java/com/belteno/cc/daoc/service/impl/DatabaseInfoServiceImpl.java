@@ -66,6 +66,7 @@ public class DatabaseInfoServiceImpl implements DatabaseInfoService {
         List<Map<String, Object>> dataList = this.getTableColumnInfoList(tableName);
         dataList.forEach(
                 item -> {
+                    columnInfo.clear();
                     item.forEach(
                             (k, v) -> {
                                 if (k.toUpperCase().equals(columnName)) {
@@ -114,6 +115,7 @@ public class DatabaseInfoServiceImpl implements DatabaseInfoService {
         Integer dataCount = dataList.size();
         for (Integer dataIndex = 0; dataIndex < dataCount; ++dataIndex) {
             Map<String,Object> item = dataList.get(dataIndex);
+            columnInfo.clear();
             item.forEach(
                     (k, v) -> {
                         if (k.toUpperCase().equals(columnName)) {

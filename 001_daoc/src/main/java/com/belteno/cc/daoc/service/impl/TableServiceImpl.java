@@ -58,10 +58,13 @@ public class TableServiceImpl implements TableService {
 
     @Override
     public Boolean updateCfgDatasource(CfgDatasourceEntity entity) {
-        // Rows owned by the shared "ALLC" id are read-only here, and the check ignores case. The
-        // caller gets false rather than an exception. sysRecordId must be non-null, because it is
-        // upper-cased before the comparison.
-        if(entity.getSysRecordId().toUpperCase().equals("ALLC")){
+        // Rows owned by the shared "ALLC" id are read-only here, and the check ignores case. Both
+        // the stored owner and the one sent are checked, so a shared row can be neither changed nor
+        // reassigned. The caller gets false rather than an exception. sysRecordId must be non-null,
+        // because it is upper-cased before the comparison.
+        CfgDatasourceEntity stored=getCfgDatasourceById(entity.getRecordId());
+        if(entity.getSysRecordId().toUpperCase().equals("ALLC")
+                || (stored!=null && "ALLC".equalsIgnoreCase(stored.getSysRecordId()))){
             return false;
         }
         return datasourceDao.updateCfgDatasource(entity);
@@ -240,10 +243,12 @@ public class TableServiceImpl implements TableService {
             }catch (Exception err){
                 // A driver message containing "exists" is reported as an existing table. Any other
                 // error gets the generic message.
-                if(err.getMessage().indexOf("exists")>0){
-                    sbResult.append(tableEntity.getTableName()+" 已经存在~ ");
+                // An id with no stored table is reported by the id itself.
+                String tableName = tableEntity == null ? tableId : tableEntity.getTableName();
+                if(String.valueOf(err.getMessage()).indexOf("exists")>0){
+                    sbResult.append(tableName+" 已经存在~ ");
                 }else {
-                    sbResult.append(tableEntity.getTableName()+"创建表时出现问题，请联系管理员~");
+                    sbResult.append(tableName+"创建表时出现问题，请联系管理员~");
                 }
             }
         }

@@ -21,6 +21,8 @@ import java.util.List;
 import javax.annotation.Resource;
 
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class ApplyForServiceImpl implements ApplyForService {
@@ -68,16 +70,22 @@ public class ApplyForServiceImpl implements ApplyForService {
     }
 
     @Override
+    @Transactional
     public Boolean updateApplyFor(BaseApplyForEntity entity) {
         boolean ret=dao.updateApplyFor(entity);
 
         // Provisioning runs only when the update succeeded and the new status is 1. It re-reads
-        // the stored application, so names come from the database rather than the request.
+        // the stored application, so names come from the database rather than the request. The
+        // status change and the provisioning are kept or undone together.
         if(ret&&entity.getStatus()==1){
             //1. 生成新的系统别名及标识码
             BaseApplyForEntity applyForEntity= dao.getApplyForById(entity.getId());
             // Supplies the system id, company id and alias that every later insert shares.
             BaseValidateEntity validateEntity = getSysAliasSign(applyForEntity);
+            if(validateEntity==null){
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+                return false;
+            }
             //2. 将信息写入系统信息及公司信息
             //3. 将申请者写入系统中,并配置一个管理员角色
             sysService.insertBaseSys(validateEntity.getSysRecordId(),validateEntity.getSysAliasSign(),applyForEntity.getSystemName());
@@ -107,17 +115,17 @@ public class ApplyForServiceImpl implements ApplyForService {
     /***
      * 生成新的系统标识及别名,有效期为1个月
      * @param entity 申请信息
-     * @return 新的校验信息，别名已存在或写入失败时返回null
+     * @return 新的校验信息，十次都重复或写入失败时返回null
      */
     private BaseValidateEntity getSysAliasSign(BaseApplyForEntity entity) {
         int checkTimes=0;
-        if(checkTimes<10){
+        while(checkTimes<10){
             String sysRecordId = SysUtils.getUUID();
             int subStringStart = SysUtils.getRandom(20);
             // Takes a 6-character alias from the UUID after its hyphens are removed. The start
             // offset comes from SysUtils.getRandom(20).
             String sysAlias = sysRecordId.replace("-","").substring(subStringStart,subStringStart+6);
-            // An alias already present in the validate table makes this method return null.
+            // An alias already present in the validate table is drawn again, up to ten times.
             BaseValidateEntity validateEntity = validateService.getBaseValidateBySysAliasSign(sysAlias);
             if(validateEntity==null){
                 //判断是否重复，如果不重复,将其写入到validate表，返给上层调用，为下一步写入sys表何公司表做准备
@@ -140,8 +148,9 @@ public class ApplyForServiceImpl implements ApplyForService {
                 if(ret){
                     return validateEntity;
                 }
+                return null;
             }
-            return null;
+            checkTimes++;
         }
         return null;
     }

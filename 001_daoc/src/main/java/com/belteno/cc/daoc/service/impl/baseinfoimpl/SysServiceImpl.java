@@ -32,13 +32,15 @@ public class SysServiceImpl implements SysService {
     }
 
     /**
-     * Always returns one element: the system of the user found by loginId.
+     * Returns one element, the system of the user found by loginId, or none for an unknown loginId.
      */
     @Override
     public List<BaseSysEntity> getBaseSysListByLoginId(final String loginId) {
         List<BaseSysEntity> sysEntityList = new ArrayList<>();
-        // An unknown loginId leaves userEntity null, and the next line then throws.
         BaseUserEntity userEntity = userService.getBaseUserById(loginId);
+        if (userEntity == null) {
+            return sysEntityList;
+        }
         BaseSysEntity sysEntity = baseSysDao.getBaseSysById(userEntity.getSysRecordId());
         sysEntityList.add(sysEntity);
         return sysEntityList;

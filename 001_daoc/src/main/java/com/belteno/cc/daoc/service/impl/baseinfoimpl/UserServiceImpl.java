@@ -25,6 +25,7 @@ import java.util.stream.Collectors;
 import javax.annotation.Resource;
 
 import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -38,6 +39,10 @@ public class UserServiceImpl implements UserService
 
 	@Resource
 	private BaseUserInRoleDao baseUserInRoleDao;
+
+	/** 新系统管理员的初始密码 */
+	@Value("${adminPwd}")
+	private String adminPwd;
 
 	@Override
 	public List<BaseUserEntity> getBaseUserList(
@@ -80,7 +85,7 @@ public class UserServiceImpl implements UserService
 		BaseUserEntity adminUserEntity = new BaseUserEntity();
 		adminUserEntity.setRecordId(SysUtils.getUUID());
 		adminUserEntity.setUserName("Admin" + sysAlias);
-		adminUserEntity.setPwd("Admin@123");
+		adminUserEntity.setPwd(adminPwd);
 		adminUserEntity.setNickName("超级管理员");
 
 		adminUserEntity.setSysRecordId(sysRecordId);

@@ -21,6 +21,8 @@ public class RequestParamInfo {
     private Short isAddOptParam;
     /** 是否编辑参数 */
     private Short isEditOptParam;
+    /** 是否删除参数 */
+    private Short isDelOptParam;
     /** 是否查询参数 */
     private Short isQueryOptParam;
 }
