@@ -5,19 +5,19 @@ import com.belteno.cc.daoc.entity.BaseApplyForEntity;
 import java.util.List;
 
 /**
- * MyBatis-style mapper for apply-for records; paged list can be narrowed by applyType.
+ * MyBatis-style mapper for apply-for records; paged list can be narrowed by status.
  */
 public interface BaseApplyForDao {
 
 	/**
 	 * @Description (查询申请列表)
+	 * @param offset
 	 * @param pageSize
-	 * @param pageIndex
-	 * @param applyType
+	 * @param status
 	 * @return
 	 */
-	List<BaseApplyForEntity> getApplyForList(Integer pageSize, Integer pageIndex,
-                                             Integer applyType);
+	List<BaseApplyForEntity> getApplyForList(Integer offset, Integer pageSize,
+                                             Integer status);
 	
 	/**
 	 * @Description (通过ID查询申请信息)

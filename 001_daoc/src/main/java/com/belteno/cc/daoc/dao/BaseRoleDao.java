@@ -18,11 +18,11 @@ public interface BaseRoleDao {
 	 * @Description (查询角色列表)
 	 * @param pageSize
 	 * @param pageIndex
-	 * @param type
+	 * @param systemId
 	 * @return
 	 */
 	List<BaseRoleEntity> getBaseRoleList(Integer pageSize, Integer pageIndex,
-										 String type);
+										 String systemId);
 	
 	/**
 	 * @Description (通过ID查询角色信息)

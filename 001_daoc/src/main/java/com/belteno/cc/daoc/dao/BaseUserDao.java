@@ -18,11 +18,11 @@ public interface BaseUserDao {
      * @Description (分页获取User列表)
      * @param pageSize
      * @param pageIndex
-     * @param userName
+     * @param systemId
      * @return
      */
     List<BaseUserEntity> getBaseUserList(Integer pageSize, Integer pageIndex,
-                                         String userName);
+                                         String systemId);
     
     /**
      * @Description (获取用户信息ByID)

@@ -5,7 +5,7 @@ import com.belteno.cc.daoc.entity.CfgBizEntity;
 import java.util.List;
 
 /**
- * Mapper for business configurations; paged list can filter by name.
+ * Mapper for business configurations; paged list is filtered by system id.
  */
 public interface CfgBizDao {
 
@@ -13,11 +13,11 @@ public interface CfgBizDao {
 	 * @Description (业务配置列表)
 	 * @param pageSize
 	 * @param pageIndex
-	 * @param name
+	 * @param systemId
 	 * @return
 	 */
 	List<CfgBizEntity> getCfgBizList(Integer pageSize, Integer pageIndex,
-                                     String name);
+                                     String systemId);
 
 	/**
 	 * @Description (业务配置查询)

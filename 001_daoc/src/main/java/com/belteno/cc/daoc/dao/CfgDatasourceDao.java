@@ -5,18 +5,18 @@ import com.belteno.cc.daoc.entity.CfgDatasourceEntity;
 import java.util.List;
 
 /**
- * Mapper for data source configs; note name comes before paging arguments here.
+ * Mapper for data source configs; note the system id comes before paging arguments here.
  */
 public interface CfgDatasourceDao {
 
 	/**
 	 * @Description (根据名称模糊查询数据源)
-	 * @param name
+	 * @param sysRecordId
 	 * @param pageSize
 	 * @param pageIndex
 	 * @return
 	 */
-	List<CfgDatasourceEntity> getCfgDatasourceList(String name, Integer pageSize,
+	List<CfgDatasourceEntity> getCfgDatasourceList(String sysRecordId, Integer pageSize,
                                                    Integer pageIndex);
 
 	/**

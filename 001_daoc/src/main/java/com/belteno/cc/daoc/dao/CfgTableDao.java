@@ -5,18 +5,18 @@ import com.belteno.cc.daoc.entity.CfgTableEntity;
 import java.util.List;
 
 /**
- * Mapper for table configs; name precedes paging arguments, and tables can be listed per business.
+ * Mapper for table configs; the system id precedes paging arguments, and tables can be listed per business.
  */
 public interface CfgTableDao {
 
 	/**
 	 * @Description (查询表配置)
-	 * @param name
+	 * @param sysRecordId
 	 * @param pageSize
 	 * @param pageIndex
 	 * @return
 	 */
-	List<CfgTableEntity> getCfgTableList(String name, Integer pageSize,
+	List<CfgTableEntity> getCfgTableList(String sysRecordId, Integer pageSize,
                                          Integer pageIndex);
 	
 	/**

@@ -11,9 +11,9 @@ import java.util.List;
  * */
 public interface CfgTableRelationConditionDao {
     /**
-     * Both filter values pass straight to the query; this interface applies no defaults.
+     * Both paging values pass straight to the query; this interface applies no defaults.
      */
-    List<CfgTableRelationConditionEntity> getCfgTableRelationConditionList(Integer dbSourceSign, Integer isSingle);
+    List<CfgTableRelationConditionEntity> getCfgTableRelationConditionList(Integer pageSize, Integer pageIndex);
 
     CfgTableRelationConditionEntity getCfgTableRelationConditionById(String recordId);
 

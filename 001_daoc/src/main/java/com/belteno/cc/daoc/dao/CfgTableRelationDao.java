@@ -12,9 +12,9 @@ import java.util.List;
 public interface CfgTableRelationDao {
 
     /**
-     * Lists relations filtered by data source sign and the single-flag value.
+     * Lists relations, paged by page size and 1-based page index.
      */
-    List<CfgTableRelationEntity> getCfgTableRelationList(Integer dbSourceSign, Integer isSingle);
+    List<CfgTableRelationEntity> getCfgTableRelationList(Integer pageSize, Integer pageIndex);
 
     CfgTableRelationEntity getCfgTableRelationById(String recordId);
 

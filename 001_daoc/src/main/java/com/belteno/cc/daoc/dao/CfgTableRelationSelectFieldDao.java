@@ -11,9 +11,9 @@ import java.util.List;
  * */
 public interface CfgTableRelationSelectFieldDao {
     /**
-     * Lists the selected fields of relations, filtered by data source sign and single-flag.
+     * Lists the selected fields of relations, paged by page size and 1-based page index.
      */
-    List<CfgTableRelationSelectFieldEntity> getCfgTableRelationSelectFieldList(Integer dbSourceSign, Integer isSingle);
+    List<CfgTableRelationSelectFieldEntity> getCfgTableRelationSelectFieldList(Integer pageSize, Integer pageIndex);
 
     CfgTableRelationSelectFieldEntity getCfgTableRelationSelectFieldById(String recordId);
 

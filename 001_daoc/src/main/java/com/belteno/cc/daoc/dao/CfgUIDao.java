@@ -11,9 +11,9 @@ import java.util.List;
  * */
 public interface CfgUIDao {
     /**
-     * Lists UI configs filtered by data source sign and single-flag.
+     * Lists UI configs, paged by page size and 1-based page index.
      */
-    List<CfgUIEntity> getCfgUIList(Integer dbSourceSign, Integer isSingle);
+    List<CfgUIEntity> getCfgUIList(Integer pageSize, Integer pageIndex);
 
     CfgUIEntity getCfgUIById(String recordId);
 

@@ -11,9 +11,9 @@ import java.util.List;
  * */
 public interface MaintenanceLogDao {
     /**
-     * Lists log entries filtered by data source sign and single-flag.
+     * Lists log entries, paged by page size and 1-based page index.
      */
-    List<MaintenanceLogEntity> getMaintenanceLogList(Integer dbSourceSign, Integer isSingle);
+    List<MaintenanceLogEntity> getMaintenanceLogList(Integer pageSize, Integer pageIndex);
 
     MaintenanceLogEntity getMaintenanceLogById(String recordId);
 

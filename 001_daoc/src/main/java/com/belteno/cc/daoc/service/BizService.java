@@ -19,12 +19,12 @@ public interface BizService {
 
     /**
      * 获取所有的业务配置信息
-     * @param pageNum -- 当前页数
      * @param pageSize -- 每页记录数
-     * @param bizName -- 业务编码或者名称(匹配时)
+     * @param pageIndex -- 当前页数
+     * @param systemId -- 系统记录Id
      * @return
      */
-    List<CfgBizEntity> getCfgBizList(Integer pageNum, Integer pageSize, String bizName);
+    List<CfgBizEntity> getCfgBizList(Integer pageSize, Integer pageIndex, String systemId);
 
     /**
      * 根据Id--查询获取业务配置
@@ -56,11 +56,11 @@ public interface BizService {
 
     /**
      * 获取所有的业务关联表配置信息
-     * @param pageNum -- 当前页数
      * @param pageSize -- 每页记录数
+     * @param pageIndex -- 当前页数
      * @return
      */
-    List<CfgTableRelationEntity> getCfgTableRelationList(Integer pageNum, Integer pageSize);
+    List<CfgTableRelationEntity> getCfgTableRelationList(Integer pageSize, Integer pageIndex);
 
     /**
      * 根据Id--查询获取业务关联表配置
@@ -106,11 +106,11 @@ public interface BizService {
 
     /**
      * 获取所有的业务关联表关联条件配置信息
-     * @param pageNum -- 当前页数
      * @param pageSize -- 每页记录数
+     * @param pageIndex -- 当前页数
      * @return
      */
-    List<CfgTableRelationConditionEntity> getCfgTableRelationConditionList(Integer pageNum, Integer pageSize);
+    List<CfgTableRelationConditionEntity> getCfgTableRelationConditionList(Integer pageSize, Integer pageIndex);
 
     /**
      * 根据Id--查询获取业务关联表关联条件配置
@@ -156,11 +156,11 @@ public interface BizService {
 
     /**
      * 获取所有的业务关联表查询字段配置信息
-     * @param pageNum -- 当前页数
      * @param pageSize -- 每页记录数
+     * @param pageIndex -- 当前页数
      * @return
      */
-    List<CfgTableRelationSelectFieldEntity> getCfgTableRelationSelectFieldList(Integer pageNum, Integer pageSize);
+    List<CfgTableRelationSelectFieldEntity> getCfgTableRelationSelectFieldList(Integer pageSize, Integer pageIndex);
 
     /**
      * 根据Id--查询获取业务关联表查询字段配置
@@ -206,11 +206,11 @@ public interface BizService {
 
     /**
      * 获取所有的业务配置参数信息
-     * @param pageNum -- 当前页数
      * @param pageSize -- 每页记录数
+     * @param pageIndex -- 当前页数
      * @return
      */
-    List<CfgBizParamEntity> getBizParamList(Integer pageNum, Integer pageSize);
+    List<CfgBizParamEntity> getBizParamList(Integer pageSize, Integer pageIndex);
 
     /**
      * 根据Id--查询获取业务配置参数

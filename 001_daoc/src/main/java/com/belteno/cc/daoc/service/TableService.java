@@ -16,12 +16,12 @@ public interface TableService {
 
     /**
      * 获取所有的表配置信息
-     * @param bizRecordId -- 业务记录Id
-     * @param pageNum -- 当前页数
+     * @param sysRecordId -- 系统记录Id
      * @param pageSize -- 每页记录数
+     * @param pageIndex -- 当前页数
      * @return
      */
-    List<CfgTableEntity> getCfgTableList(String bizRecordId, Integer pageNum, Integer pageSize);
+    List<CfgTableEntity> getCfgTableList(String sysRecordId, Integer pageSize, Integer pageIndex);
 
     /**
      * 根据Id--查询获取表配置
@@ -60,11 +60,11 @@ public interface TableService {
 
     /**
      * 获取所有的表列配置信息
-     * @param pageNum -- 当前页数
      * @param pageSize -- 每页记录数
+     * @param pageIndex -- 当前页数
      * @return
      */
-    List<CfgTableColumnEntity> getCfgTableColumnList(Integer pageNum, Integer pageSize);
+    List<CfgTableColumnEntity> getCfgTableColumnList(Integer pageSize, Integer pageIndex);
 
     /**
      * 根据Id--查询获取表列配置
@@ -110,11 +110,11 @@ public interface TableService {
 
     /**
      * 获取所有的达梦数据库预处理关键字配置信息
-     * @param pageNum -- 当前页数
      * @param pageSize -- 每页记录数
+     * @param pageIndex -- 当前页数
      * @return
      */
-    List<CfgTableDmFieldEntity> getCfgTableDmFieldList(Integer pageNum, Integer pageSize);
+    List<CfgTableDmFieldEntity> getCfgTableDmFieldList(Integer pageSize, Integer pageIndex);
 
     /**
      * 根据Id--查询获取达梦数据库预处理关键字配置
@@ -146,12 +146,12 @@ public interface TableService {
 
     /**
      * 获取所有的数据源配置信息
-     * @param bizRecordId -- 业务记录Id
-     * @param pageNum -- 当前页数
+     * @param sysRecordId -- 系统记录Id
      * @param pageSize -- 每页记录数
+     * @param pageIndex -- 当前页数
      * @return 数据源配置列表
      */
-    List<CfgDatasourceEntity> getCfgDatasourceList(String bizRecordId, Integer pageNum, Integer pageSize);
+    List<CfgDatasourceEntity> getCfgDatasourceList(String sysRecordId, Integer pageSize, Integer pageIndex);
 
     /**
      * 根据Id--查询获取数据源配置
@@ -183,11 +183,11 @@ public interface TableService {
 
     /**
      * 获取所有的表角色配置信息
-     * @param pageNum -- 当前页数
      * @param pageSize -- 每页记录数
+     * @param pageIndex -- 当前页数
      * @return
      */
-    List<CfgTableInDatasourceEntity> getTableInDatasourceList(Integer pageNum, Integer pageSize);
+    List<CfgTableInDatasourceEntity> getTableInDatasourceList(Integer pageSize, Integer pageIndex);
 
     /**
      * 根据Id--查询获取表角色配置

@@ -9,10 +9,10 @@ import java.util.List;
  */
 public interface ApplyForService {
     /**
-     * The list call takes pageNum and limit for paging, plus status, which narrows the list to one
+     * The list call takes pageSize and pageIndex for paging, plus status, which narrows the list to one
      * application status.
      */
-    List<BaseApplyForEntity> getApplyForList(final Integer pageNum, final Integer limit, final Integer status);
+    List<BaseApplyForEntity> getApplyForList(final Integer pageSize, final Integer pageIndex, final Integer status);
     BaseApplyForEntity getApplyForById(final String recordId);
     Boolean insertApplyFor(final BaseApplyForEntity entity);
     Boolean updateApplyFor(final BaseApplyForEntity entity);

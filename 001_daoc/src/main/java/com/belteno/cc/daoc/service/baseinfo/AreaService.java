@@ -11,7 +11,7 @@ public interface AreaService {
     /**
      * The list is paged by page size and 1-based page index.
      */
-    List<BaseAreaEntity> getAreaList(final Integer pageNum, final Integer limit);
+    List<BaseAreaEntity> getAreaList(final Integer pageSize, final Integer pageIndex);
     BaseAreaEntity getAreaById(final String recordId);
     Boolean insertArea(final BaseAreaEntity entity);
     Boolean updateArea(final BaseAreaEntity entity);

@@ -8,7 +8,7 @@ import java.util.List;
  * @description 基础信息管理集合-生产企业
  */
 public interface CompanyService {
-    List<BaseCompanyEntity> getCompanyList(final Integer pageNum, final Integer limit);
+    List<BaseCompanyEntity> getCompanyList(final Integer pageSize, final Integer pageIndex);
     /**
      * This list is filtered by sysId, and getCompanyListByParentCode is filtered by a parent
      * company code.

@@ -9,9 +9,9 @@ import java.util.List;
  */
 public interface DictionaryService {
     /**
-     * The dictionary list is paged by pageNum and limit.
+     * The dictionary list is paged by pageSize and pageIndex.
      */
-    List<BaseDictionaryEntity> getDictionaryList(final Integer pageNum, final Integer limit);
+    List<BaseDictionaryEntity> getDictionaryList(final Integer pageSize, final Integer pageIndex);
     BaseDictionaryEntity getBaseDictionaryById(final String recordId);
     Boolean insertBaseDictionary(final BaseDictionaryEntity entity);
     Boolean updateBaseDictionary(final BaseDictionaryEntity entity);

@@ -9,9 +9,9 @@ import java.util.List;
  */
 public interface FileService {
     /**
-     * The file library list is paged by pageNum and limit.
+     * The file library list is paged by pageSize and pageIndex.
      */
-    List<BaseFileEntity> getFileList(final Integer pageNum, final Integer limit);
+    List<BaseFileEntity> getFileList(final Integer pageSize, final Integer pageIndex);
     BaseFileEntity getBaseFileById(final String recordId);
     Boolean insertBaseFile(final BaseFileEntity entity);
     Boolean updateBaseFile(final BaseFileEntity entity);

@@ -11,7 +11,7 @@ import java.util.List;
 public interface MenuService {
 
     //系统菜单
-    List<BaseMenuEntity> getMenuList(final Integer pageNum, final Integer limit,final String loginId);
+    List<BaseMenuEntity> getMenuList(final Integer pageSize, final Integer pageIndex,final String systemId);
     /**
      * Narrows the menus visible to loginId down to a single menuType.
      */
@@ -32,7 +32,7 @@ public interface MenuService {
     Boolean deleteBaseMenuById(final String recordId);
 
     //角色权限
-    List<BaseMenuInRoleEntity> getMenuInRoleList(final Integer pageNum, final Integer limit);
+    List<BaseMenuInRoleEntity> getMenuInRoleList(final Integer pageSize, final Integer pageIndex);
     List<BaseMenuInRoleEntity> getMenuInRoleListByRoleIdList(final List<String> roleIdList);
     BaseMenuInRoleEntity getBaseMenuInRoleById(final String recordId);
     Boolean insertBaseMenuInRole(final BaseMenuInRoleEntity entity);

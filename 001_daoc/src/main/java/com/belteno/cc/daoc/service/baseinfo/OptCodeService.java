@@ -9,9 +9,9 @@ import java.util.List;
  */
 public interface OptCodeService {
     /**
-     * The operation code list is paged by pageNum and limit.
+     * The operation code list is paged by pageSize and pageIndex.
      */
-    List<BaseOptCodeEntity> getOptCodeList(final Integer pageNum, final Integer limit);
+    List<BaseOptCodeEntity> getOptCodeList(final Integer pageSize, final Integer pageIndex);
     BaseOptCodeEntity getBaseOptCodeById(final String recordId);
     Boolean insertBaseOptCode(final BaseOptCodeEntity entity);
     Boolean updateBaseOptCode(final BaseOptCodeEntity entity);

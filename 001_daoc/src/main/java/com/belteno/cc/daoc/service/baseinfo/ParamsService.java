@@ -9,9 +9,9 @@ import java.util.List;
  */
 public interface ParamsService {
     /**
-     * The parameter list is paged by pageNum and limit.
+     * The parameter list is paged by pageSize and pageIndex.
      */
-    List<BaseParamsEntity> getParamsList(final Integer pageNum, final Integer limit);
+    List<BaseParamsEntity> getParamsList(final Integer pageSize, final Integer pageIndex);
     BaseParamsEntity getBaseParamsById(final String recordId);
     Boolean insertBaseParams(final BaseParamsEntity entity);
     Boolean updateBaseParams(final BaseParamsEntity entity);

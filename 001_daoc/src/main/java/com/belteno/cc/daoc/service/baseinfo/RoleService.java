@@ -9,9 +9,9 @@ import java.util.List;
  */
 public interface RoleService {
     /**
-     * The role list is paged and is filtered by sysCode.
+     * The role list is paged and is filtered by systemId.
      */
-    List<BaseRoleEntity> getBaseRoleList(final Integer pageNum, final Integer limit,final String sysCode);
+    List<BaseRoleEntity> getBaseRoleList(final Integer pageSize, final Integer pageIndex,final String systemId);
     BaseRoleEntity getBaseRoleById(final String recordId);
     Boolean insertBaseRole(final BaseRoleEntity entity);
     /**

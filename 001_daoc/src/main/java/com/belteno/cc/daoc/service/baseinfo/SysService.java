@@ -8,7 +8,7 @@ import java.util.List;
  * @description 基础信息管理-系统清单
  */
 public interface SysService {
-    List<BaseSysEntity> getBaseSysList(final Integer pageNum, final Integer limit);
+    List<BaseSysEntity> getBaseSysList(final Integer pageSize, final Integer pageIndex);
     /**
      * Lists only the systems that are tied to the given loginId.
      */

@@ -11,9 +11,9 @@ import java.util.List;
  */
 public interface UserService {
     /**
-     * The user list is paged and can be filtered by userName.
+     * The user list is paged and is filtered by systemId.
      */
-    List<BaseUserEntity> getBaseUserList(final Integer pageNum, final Integer limit,final String userName);
+    List<BaseUserEntity> getBaseUserList(final Integer pageSize, final Integer pageIndex,final String systemId);
 
     /**
      * 查询用户在角色项目组中的关系
@@ -38,17 +38,17 @@ public interface UserService {
 
 
     /**
-     * The extension records are paged by pageNum and limit, and are looked up by record id or by
+     * The extension records are paged by pageSize and pageIndex, and are looked up by record id or by
      * userName.
      */
-    List<BaseUserExtEntity> getBaseUserExtList(final Integer pageNum, final Integer limit);
+    List<BaseUserExtEntity> getBaseUserExtList(final Integer pageSize, final Integer pageIndex);
     BaseUserExtEntity getBaseUserExtById(final String recordId);
     BaseUserExtEntity getBaseUserExtByUserName(final String userName);
     Boolean insertBaseUserExt(final BaseUserExtEntity entity);
     Boolean updateBaseUserExt(final BaseUserExtEntity entity);
     Boolean deleteBaseUserExtById(final String recordId);
 
-    List<BaseUserInRoleEntity> getBaseUserInRoleList(final Integer pageNum, final Integer limit);
+    List<BaseUserInRoleEntity> getBaseUserInRoleList(final Integer pageSize, final Integer pageIndex);
     BaseUserInRoleEntity getBaseUserInRoleById(final String recordId);
     Boolean insertBaseUserInRole(final BaseUserInRoleEntity entity);
     Boolean updateBaseUserInRole(final BaseUserInRoleEntity entity);

@@ -9,9 +9,9 @@ import java.util.List;
  */
 public interface ValidateService {
     /**
-     * The list is paged by pageNum and limit.
+     * The list is paged by pageSize and pageIndex.
      */
-    List<BaseValidateEntity> getBaseValidateList(final Integer pageNum, final Integer limit);
+    List<BaseValidateEntity> getBaseValidateList(final Integer pageSize, final Integer pageIndex);
     BaseValidateEntity getBaseValidateBySysId(final String sysId);
     /**
      * Finds the app_key record from the signature string passed in.
