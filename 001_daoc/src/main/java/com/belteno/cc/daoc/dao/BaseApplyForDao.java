@@ -21,10 +21,10 @@ public interface BaseApplyForDao {
 	
 	/**
 	 * @Description (通过ID查询申请信息)
-	 * @param RecordId
+	 * @param id
 	 * @return
 	 */
-	BaseApplyForEntity getApplyForById(String RecordId);
+	BaseApplyForEntity getApplyForById(String id);
 	
 	/**
 	 * @Description (添加申请信息)
@@ -42,8 +42,8 @@ public interface BaseApplyForDao {
 
 	/**
 	 * @Description (通过id删除申请信息)
-	 * @param RecordId
+	 * @param id
 	 * @return
 	 */
-	Boolean deleteApplyForById(String RecordId);
+	Boolean deleteApplyForById(String id);
 }

@@ -5,14 +5,14 @@ import com.belteno.cc.daoc.entity.BaseSysEntity;
 import java.util.List;
 
 /**
- * Mapper for system records; getBaseSysListByCode filters by system id and may return several
+ * Mapper for system records; getBaseSysListByCode filters by system code and may return several
  * rows.
  */
 public interface BaseSysDao {
 
 	List<BaseSysEntity> getBaseSysList(Integer pageSize, Integer pageIndex);
 	
-	List<BaseSysEntity> getBaseSysListByCode(String sysId);
+	List<BaseSysEntity> getBaseSysListByCode(String sysCode);
 	
 	BaseSysEntity getBaseSysById(String recordId);
 	

@@ -25,10 +25,10 @@ public interface CfgBizParamDao {
 	CfgBizParamEntity getBizParamById(String recordId);
 
 	/**
-	 * Parameters of one business, restricted to the given parameter ids.
+	 * Parameters of one business, restricted to the given request types.
 	 */
 	List<CfgBizParamEntity> getBizParamByBizId(String bizId,
-											   String[] paramId);
+											   String[] requestTypeArr);
 
 	/**
 	 * @Description (添加业务参数)
@@ -52,9 +52,9 @@ public interface CfgBizParamDao {
 	Boolean deleteBizParamById(String recordId);
 	
 	/**
-	 * Deletes the listed parameters of one business only, not every parameter of it.
+	 * Deletes the parameters of the listed request types of one business only, not every parameter of it.
 	 */
-	Boolean deleteBizParamByBizId(String bizId, String[] paramId);
+	Boolean deleteBizParamByBizId(String bizId, String[] requestTypeArr);
 	
 
 }

@@ -18,9 +18,9 @@ public interface CfgTableRelationConditionDao {
     CfgTableRelationConditionEntity getCfgTableRelationConditionById(String recordId);
 
     /**
-     * Returns every condition row under one relation id, so a relation may own many.
+     * Returns every condition row under one business record id, so a business may own many.
      */
-    List<CfgTableRelationConditionEntity> getCfgTableRelationConditionListByBizId(String relationId);
+    List<CfgTableRelationConditionEntity> getCfgTableRelationConditionListByBizId(String bizRecordId);
 
     Boolean insertCfgTableRelationCondition(CfgTableRelationConditionEntity relationCondition);
 
@@ -29,7 +29,7 @@ public interface CfgTableRelationConditionDao {
     Boolean deleteCfgTableRelationConditionById(String recordId);
 
     /**
-     * Removes all conditions of a relation at once, for use when the relation itself is deleted.
+     * Removes all conditions of a business at once, for use when its configuration is reset.
      */
-    Boolean deleteCfgTableRelationConditionByBizId(String relationId);
+    Boolean deleteCfgTableRelationConditionByBizId(String bizRecordId);
 }

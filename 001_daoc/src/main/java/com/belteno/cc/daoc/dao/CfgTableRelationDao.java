@@ -30,7 +30,7 @@ public interface CfgTableRelationDao {
     Boolean deleteCfgTableRelationById(String recordId);
 
     /**
-     * Deletes by relation id rather than by record id.
+     * Deletes by business record id rather than by record id.
      */
-    Boolean deleteCfgTableRelationByBizId(String relationId);
+    Boolean deleteCfgTableRelationByBizId(String bizRecordId);
 }

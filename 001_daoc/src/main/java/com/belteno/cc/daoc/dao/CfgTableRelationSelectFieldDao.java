@@ -18,9 +18,9 @@ public interface CfgTableRelationSelectFieldDao {
     CfgTableRelationSelectFieldEntity getCfgTableRelationSelectFieldById(String recordId);
 
     /**
-     * Returns every select field under one relation id.
+     * Returns every select field under one business record id.
      */
-    List<CfgTableRelationSelectFieldEntity> getCfgTableRelationSelectFieldListByBizId(String relationId);
+    List<CfgTableRelationSelectFieldEntity> getCfgTableRelationSelectFieldListByBizId(String bizRecordId);
 
     Boolean insertCfgTableRelationSelectField(CfgTableRelationSelectFieldEntity cfgTableRelationSelectField);
 
@@ -29,7 +29,7 @@ public interface CfgTableRelationSelectFieldDao {
     Boolean deleteCfgTableRelationSelectFieldById(String recordId);
 
     /**
-     * Clears all select fields of a relation in one call.
+     * Clears all select fields of a business in one call.
      */
-    Boolean deleteCfgTableRelationSelectFieldByBizId(String relationId);
+    Boolean deleteCfgTableRelationSelectFieldByBizId(String bizRecordId);
 }

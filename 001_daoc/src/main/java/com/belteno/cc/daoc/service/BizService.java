@@ -222,10 +222,10 @@ public interface BizService {
     /**
      * 根据业务Id--查询获取业务配置参数
      * @param bizRecordId -- 业务记录Id
-     * @param bizParamNames -- 业务配置参数名称
+     * @param requestTypeArr -- 请求类型
      * @return
      */
-    List<CfgBizParamEntity> getBizParamByBizId(String bizRecordId, String[] bizParamNames);
+    List<CfgBizParamEntity> getBizParamByBizId(String bizRecordId, String[] requestTypeArr);
 
     /**
      * 新增业务配置参数
@@ -251,10 +251,10 @@ public interface BizService {
     /**
      * 根据业务Id--删除业务配置参数
      * @param bizRecordId -- 业务记录Id
-     * @param bizParamNames -- 业务配置参数名称
+     * @param requestTypeArr -- 请求类型
      * @return
      */
-    Boolean deleteBizParamByBizId(String bizRecordId, String[] bizParamNames);
+    Boolean deleteBizParamByBizId(String bizRecordId, String[] requestTypeArr);
 
     /**
      * 保存业务配置信息
@@ -266,10 +266,10 @@ public interface BizService {
     /**
      * 根据业务Id--获取业务配置信息
      * @param bizRecordId -- 业务记录Id
-     * @param userRecordId -- 用户记录Id
+     * @param reqType -- 请求类型
      * @return 获取业务配置信息
      */
-    ResultEntity getBizConfigByBizRecordId(String bizRecordId, String userRecordId);
+    ResultEntity getBizConfigByBizRecordId(String bizRecordId, String reqType);
 
     /**
      * 根据指定条件与参数--查询指定业务的数据列表

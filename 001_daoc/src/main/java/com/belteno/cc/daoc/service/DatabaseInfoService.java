@@ -46,46 +46,46 @@ public interface DatabaseInfoService {
     /**
      * 数据库查询SQL处理单元--列表查询
      * @param tableName -- 表名称
-     * @param fieldNames -- 指定字段
-     * @param whereClause -- 条件
+     * @param methodName -- 方法名
+     * @param entityName -- 实体类全名
      * @return 查询结果列表（配置查询字段与附加条件字段名与值）
      */
-    String getQureySqlUnit4List(final String tableName, String fieldNames, String whereClause);
+    String getQureySqlUnit4List(final String tableName, String methodName, String entityName);
 
     /**
      * 数据库查询SQL处理单元--指定记录Id列表查询
      * @param tableName -- 表名称
-     * @param idFieldName -- 记录Id字段名
-     * @param idValue -- 指定记录Id值
+     * @param methodName -- 方法名
+     * @param entityName -- 实体类全名
      * @return 查询结果列表（配置查询字段与附加条件字段名与值）
      */
-    String getQureySqlUnit4Id(final String tableName, String idFieldName, String idValue);
+    String getQureySqlUnit4Id(final String tableName, String methodName, String entityName);
 
     /**
      * 数据库插入SQL处理单元
      * @param tableName -- 表名称
-     * @param fieldNames -- 指定操作字段名
-     * @param fieldValues -- 指定操作字段值
+     * @param methodName -- 方法名
+     * @param entityName -- 实体类全名
      * @return 插入SQL处理单元
      */
-    String getInsertSqlUnit(final String tableName, String fieldNames, String fieldValues);
+    String getInsertSqlUnit(final String tableName, String methodName, String entityName);
 
     /**
      * 数据库修改SQL处理单元
      * @param tableName -- 表名称
-     * @param setClause -- 指定更新字段名和字段值
-     * @param whereClause -- 条件字段名和字段值
+     * @param methodName -- 方法名
+     * @param entityName -- 实体类全名
      * @return 修改SQL处理单元
      */
-    String getUpdateSqlUnit(final String tableName, String setClause, String whereClause);
+    String getUpdateSqlUnit(final String tableName, String methodName, String entityName);
 
     /**
      * 数据库删除SQL处理单元
      * @param tableName -- 表名称
-     * @param idFieldName -- Id字段名
-     * @param idValue -- 指定操作Id值
+     * @param methodName -- 方法名
+     * @param entityName -- 实体类全名
      * @return 删除SQL处理单元
      */
-    String getDeleteSqlUnit(final String tableName, String idFieldName, String idValue);
+    String getDeleteSqlUnit(final String tableName, String methodName, String entityName);
 
 }

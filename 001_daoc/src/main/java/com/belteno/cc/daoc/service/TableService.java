@@ -234,10 +234,10 @@ public interface TableService {
     /**
      * 创建数据源中的表
      * @param dsRecordId -- 数据源Id
-     * @param tableNames -- 表名称列表
+     * @param tableRecordIdList -- 表Id列表
      * @return 创建结果
      */
-    String createDatasourceTables(String dsRecordId, List<String> tableNames);
+    String createDatasourceTables(String dsRecordId, List<String> tableRecordIdList);
 
     /**
      * 创建数据源中的表到系统表表配置中
@@ -291,11 +291,11 @@ public interface TableService {
 
     /**
      * 新建表
-     * @param dsRecordId -- 数据源Id
-     * @param createSql -- SQL创建名称
+     * @param tableName -- 表名称
+     * @param createNewTableFieldInfos -- 字段定义
      * @return 新建表的结果
      */
-    String createNewTable(String dsRecordId, String createSql);
+    String createNewTable(String tableName, String createNewTableFieldInfos);
 
     /**
      * 删除表

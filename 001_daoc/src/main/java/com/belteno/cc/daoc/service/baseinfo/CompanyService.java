@@ -15,13 +15,13 @@ public interface CompanyService {
      */
     List<BaseCompanyEntity> getCompanyListBySysId(final String sysId);
     BaseCompanyEntity getCompanyListById(final String recordId);
-    List<BaseCompanyEntity> getCompanyListByParentCode(final String company);
+    List<BaseCompanyEntity> getCompanyListByParentCode(final String parentCode);
     Boolean insertCompany(final BaseCompanyEntity entity);
     /**
      * This overload builds a company from the given fields and returns the new entity, not a
      * success flag.
      */
-    BaseCompanyEntity insertCompany(final String userId,final String sysId, final String companyName);
+    BaseCompanyEntity insertCompany(final String sysAlias,final String companyId, final String companyName);
     Boolean deleteCompanyById(final String recordId);
     Boolean updateCompany(final BaseCompanyEntity entity);
 }

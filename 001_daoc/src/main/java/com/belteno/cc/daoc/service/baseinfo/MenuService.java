@@ -13,9 +13,9 @@ public interface MenuService {
     //系统菜单
     List<BaseMenuEntity> getMenuList(final Integer pageSize, final Integer pageIndex,final String systemId);
     /**
-     * Narrows the menus visible to loginId down to a single menuType.
+     * Lists the menus of the system sysRecordId that have the given menuType.
      */
-    List<BaseMenuEntity> getMenuListByType(final String loginId,final Short menuType);
+    List<BaseMenuEntity> getMenuListByType(final String sysRecordId,final Short menuType);
     /**
      * Collects the menus for every role id in the list.
      */
@@ -23,10 +23,10 @@ public interface MenuService {
     BaseMenuEntity getBaseMenuById(final String recordId);
 
     /**
-     * Creates a system-level menu from its code and name, and returns a primitive boolean rather
-     * than a Boolean.
+     * Copies the template menus into the system sysRecordId and links them to roleRecordId, and
+     * returns a primitive boolean rather than a Boolean.
      */
-    boolean insertSysMenu(final String userId,final String sysCode, final String sysName);
+    boolean insertSysMenu(final String sysRecordId,final String sysAlias, final String roleRecordId);
     Boolean insertBaseMenu(final BaseMenuEntity entity);
     Boolean updateBaseMenu(final BaseMenuEntity entity);
     Boolean deleteBaseMenuById(final String recordId);
@@ -40,9 +40,9 @@ public interface MenuService {
     Boolean deleteBaseMenuInRoleById(final String recordId);
 
     /**
-     * Returns the layout content for layoutId as a string.
+     * Returns the layout content of the menu recordId as a string.
      */
-    String loadLayout(final String layoutId);
+    String loadLayout(final String recordId);
 
     List<BaseMenuEntity> customMenu();
 

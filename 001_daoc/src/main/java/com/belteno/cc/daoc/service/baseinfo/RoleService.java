@@ -15,14 +15,14 @@ public interface RoleService {
     BaseRoleEntity getBaseRoleById(final String recordId);
     Boolean insertBaseRole(final BaseRoleEntity entity);
     /**
-     * This overload creates a role from the user and system code and returns the new entity.
+     * This overload creates the super-admin role of the system sysRecordId and returns the new entity.
      */
-    BaseRoleEntity insertBaseRole(final String userId, final String sysCode);
+    BaseRoleEntity insertBaseRole(final String sysRecordId, final String sysAlias);
     Boolean updateBaseRole(final BaseRoleEntity entity);
     Boolean deleteBaseRoleById(final String recordId);
 
     /**
-     * Links the given menu to the given system's roles.
+     * Replaces the menus of the role recordId with the comma-separated menuIds.
      */
-    Boolean changeMenu(final String sysId, final String menuId);
+    Boolean changeMenu(final String recordId, final String menuIds);
 }

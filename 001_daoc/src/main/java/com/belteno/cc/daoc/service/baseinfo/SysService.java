@@ -20,7 +20,7 @@ public interface SysService {
      * This overload creates a system from its code and name and returns the new entity, not a
      * flag.
      */
-    BaseSysEntity insertBaseSys(final String userId, final String sysCode, final String sysName);
+    BaseSysEntity insertBaseSys(final String sysRecordId, final String sysAlias, final String sysName);
     Boolean updateBaseSys(final BaseSysEntity entity);
     Boolean deleteBaseSysById(final String recordId);
 

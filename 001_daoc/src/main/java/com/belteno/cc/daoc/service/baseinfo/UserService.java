@@ -27,9 +27,9 @@ public interface UserService {
     BaseUserEntity getBaseUserByUserName(final String userName);
 
     /**
-     * Creates an admin user for loginId with the given role type and returns the new entity.
+     * Creates the admin user "Admin" + sysAlias of the system sysRecordId and returns the new entity.
      */
-    BaseUserEntity insertAdminUser(final String loginId, final String roletype);
+    BaseUserEntity insertAdminUser(final String sysRecordId, final String sysAlias);
 
     Boolean insertBaseUser(final BaseUserEntity entity);
     Boolean updateBaseUser(final BaseUserEntity entity);
@@ -59,11 +59,11 @@ public interface UserService {
 
 
     /**
-     * Changes the role that userId holds, with corder as it stands.
+     * Replaces the roles of the user recordId with the comma-separated roleIds.
      */
-    Boolean changeRole(final String userId, final String corder);
+    Boolean changeRole(final String recordId, final String roleIds);
     /**
-     * Takes only the old and new passwords, so the user it acts on is not passed as a parameter.
+     * Sets the password of the user recordId to pwd.
      */
-    Boolean resetPwd(final String oldPwd,final String newPwd);
+    Boolean resetPwd(final String recordId,final String pwd);
 }

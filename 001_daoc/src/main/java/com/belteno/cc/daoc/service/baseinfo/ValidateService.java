@@ -14,9 +14,9 @@ public interface ValidateService {
     List<BaseValidateEntity> getBaseValidateList(final Integer pageSize, final Integer pageIndex);
     BaseValidateEntity getBaseValidateBySysId(final String sysId);
     /**
-     * Finds the app_key record from the signature string passed in.
+     * Finds the app_key record by the alias sign of its system.
      */
-    BaseValidateEntity getBaseValidateBySysAliasSign(final String signStr);
+    BaseValidateEntity getBaseValidateBySysAliasSign(final String sysAliasSign);
     BaseValidateEntity getBaseValidateById(final String recordId);
     Boolean insertBaseValidate(final BaseValidateEntity entity);
     Boolean updateBaseValidate(final BaseValidateEntity entity);
