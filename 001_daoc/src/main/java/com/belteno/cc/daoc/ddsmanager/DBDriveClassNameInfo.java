@@ -40,6 +40,6 @@ public class DBDriveClassNameInfo {
 		}
 		else
 			return "数据源类型不被支持~";
-	};
+	}
 
 }

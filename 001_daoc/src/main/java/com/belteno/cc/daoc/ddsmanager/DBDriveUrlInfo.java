@@ -40,5 +40,5 @@ public class DBDriveUrlInfo {
 		}
 		else
 			return "数据源类型不被支持~";
-	};
+	}
 }

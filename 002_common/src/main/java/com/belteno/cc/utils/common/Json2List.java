@@ -3,7 +3,6 @@ package com.belteno.cc.utils.common;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.TypeReference;
-import com.alibaba.fastjson.parser.Feature;
 
 import java.util.List;
 
@@ -17,9 +16,8 @@ public class Json2List<T> implements Converter<String, List<T>> {
         // Null, empty and malformed JSON all give null, so callers cannot tell them apart.
         if (source == null || source.length() < 1) return null;
         try {
-            List<T> ret = (List<T>) JSON.parseObject(source, new TypeReference<List<T>>() {
-            }, new Feature[0]);
-            return ret;
+            return JSON.parseObject(source, new TypeReference<List<T>>() {
+            });
         } catch (JSONException je) {
             return null;
         }

@@ -63,7 +63,7 @@ public class MenuController {
 
     @GetMapping("/customMenu")
     public BaseResponseVO customMenu() {
-        List<BaseMenuEntity> layout = service.customMenu();
-        return ResultUtils.success(layout);
+        List<BaseMenuEntity> menuList = service.customMenu();
+        return ResultUtils.success(menuList);
     }
 }

@@ -26,8 +26,8 @@ public class RoleController {
     public BaseResponseVO getRoleList(@RequestParam(value = "psize", defaultValue = "100") Integer pageSize,
                                       @RequestParam(value = "pindex", defaultValue = "1") Integer pageIndex,
                                       @RequestParam("systemId") String systemId) {
-        List<BaseRoleEntity> menuList = service.getBaseRoleList(pageSize, pageIndex, systemId);
-        return ResultUtils.success(menuList);
+        List<BaseRoleEntity> roleList = service.getBaseRoleList(pageSize, pageIndex, systemId);
+        return ResultUtils.success(roleList);
     }
 
     @GetMapping("/getRoleById")

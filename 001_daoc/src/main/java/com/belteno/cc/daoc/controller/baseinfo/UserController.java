@@ -49,8 +49,8 @@ public class UserController {
     public BaseResponseVO getUserList(@RequestParam(value = "psize", defaultValue = "100") Integer pageSize,
                                       @RequestParam(value = "pindex", defaultValue = "1") Integer pageIndex,
                                       @RequestParam("systemId") String systemId) {
-        List<BaseUserEntity> menuList = userService.getBaseUserList(pageSize, pageIndex, systemId);
-        return ResultUtils.success(menuList);
+        List<BaseUserEntity> userList = userService.getBaseUserList(pageSize, pageIndex, systemId);
+        return ResultUtils.success(userList);
     }
 
     @GetMapping("/getUserById")

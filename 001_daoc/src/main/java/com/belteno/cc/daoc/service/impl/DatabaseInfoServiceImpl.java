@@ -28,20 +28,17 @@ public class DatabaseInfoServiceImpl implements DatabaseInfoService {
 
     @Override
     public List<Map<String, Object>> getTableInfoList() {
-        List<Map<String, Object>> dataList = this.tableInfoDao.getTableInfoList();
-        return dataList;
+        return this.tableInfoDao.getTableInfoList();
     }
 
     @Override
     public List<Map<String, Object>> getTableColumnInfoList(String tableName) {
-        List<Map<String, Object>> dataList = this.tableColumnInfoDao.getTableColumnInfoList(tableName);
-        return dataList;
+        return this.tableColumnInfoDao.getTableColumnInfoList(tableName);
     }
 
     @Override
     public List<Map<String, Object>> getTableNameList(Integer dataType) {
-        List<Map<String, Object>> tableInfoList = this.getTableInfoList();
-        return tableInfoList;
+        return this.getTableInfoList();
     }
 
     @Override

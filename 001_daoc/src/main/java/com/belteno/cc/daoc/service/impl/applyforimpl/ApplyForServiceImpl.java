@@ -65,8 +65,7 @@ public class ApplyForServiceImpl implements ApplyForService {
 
         // A fresh UUID always replaces any id the caller set.
         entity.setId(SysUtils.getUUID());
-        boolean ret= dao.insertApplyFor(entity);
-        return ret;
+        return dao.insertApplyFor(entity);
     }
 
     @Override

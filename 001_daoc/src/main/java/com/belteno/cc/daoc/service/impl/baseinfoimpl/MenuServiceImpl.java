@@ -43,8 +43,6 @@ public class MenuServiceImpl implements MenuService {
     @Override
     public List<BaseMenuEntity> getMenuListByRoleIdList(List<String> roleIdList) {
         List<BaseMenuEntity> baseMenuEntityList = new ArrayList<>();
-        // This array is never filled or read.
-        String[] roleIdListArr = new String[roleIdList.size()];
         for (int idx = 0; idx < roleIdList.size(); idx++) {
             List<BaseMenuEntity> baseMenuEntityListTemp = baseMenuDao.getMenuListByRoleId(roleIdList.get(idx));
             baseMenuEntityList.addAll(baseMenuEntityListTemp);

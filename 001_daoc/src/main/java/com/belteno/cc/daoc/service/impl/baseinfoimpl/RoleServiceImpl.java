@@ -50,11 +50,11 @@ public class RoleServiceImpl implements RoleService {
         Map<String, BaseRoleEntity> mapping = new HashMap<>(result.size());
         result.forEach(item -> mapping.put(item.getRecordId(), item));
 
-        List<BaseMenuInRoleEntity> lk = roleDao.findBindMenus(mapping.keySet());
+        List<BaseMenuInRoleEntity> menuLinks = roleDao.findBindMenus(mapping.keySet());
 
         // Roles with no bound menus are absent from the grouping and keep their existing menuIds
         // value.
-        lk.stream().collect(Collectors.groupingBy(BaseMenuInRoleEntity::getRoleRecordId)).forEach((key, value) -> {
+        menuLinks.stream().collect(Collectors.groupingBy(BaseMenuInRoleEntity::getRoleRecordId)).forEach((key, value) -> {
             List<String> menuIds = value.stream().map(BaseMenuInRoleEntity::getMenuRecordId).collect(Collectors.toList());
             // Throws a NullPointerException if the DAO returns a link whose role id is not in this
             // page.

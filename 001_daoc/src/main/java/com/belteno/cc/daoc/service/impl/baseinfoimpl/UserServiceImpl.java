@@ -55,8 +55,8 @@ public class UserServiceImpl implements UserService
 		}
 		Map<String, BaseUserEntity> mapping = new HashMap<>(result.size());
 		result.forEach(item -> mapping.put(item.getRecordId(), item));
-		List<BaseUserInRoleEntity> lk = baseUserDao.adminRoleList(mapping.keySet());
-		lk.stream()
+		List<BaseUserInRoleEntity> roleLinks = baseUserDao.adminRoleList(mapping.keySet());
+		roleLinks.stream()
 				.collect(Collectors.groupingBy(BaseUserInRoleEntity::getUserRecordId))
 				.forEach((key, value) ->
 				{
